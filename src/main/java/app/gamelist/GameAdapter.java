@@ -1,0 +1,157 @@
+package app.gamelist;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import b0.C_2;
+import b0.Z_2;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.Ralrevik.matka.R;
+import com.Ralrevik.matka.Utils.latobold;
+
+import listeners.RowClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * types 0 renders game cards, any other value renders payment rows; both paths read every list at
+ * position, so all five lists must cover the item count.
+ */
+public final class GameAdapter extends C_2 {
+  @Override
+  public final int a() {
+    switch (types) {
+      case 0:
+        // Type 0 counts timings even though cards bind titles, amounts and statuses.
+        return timings.size();
+
+      default:
+        return names.size();
+    }
+  }
+
+  @Override
+  public final void e(final Z_2 viewHolder, final int position) {
+    switch (types) {
+      case 0:
+        ((GameCardHolder) viewHolder).title.setText((CharSequence) titles.get(position));
+        ((GameCardHolder) viewHolder).amount.setText((CharSequence) amounts.get(position));
+        ((GameCardHolder) viewHolder).icon.setOnClickListener(new ChartClickListener(this, position, 0));
+        // Only the exact string "1" marks betting as open; any other status, including null,
+        // throws or shows the closed state.
+        if (((String) statuses.get(position)).equals("1")) {
+          ((GameCardHolder) viewHolder)
+              .status.setTextColor(
+                  context.getResources().getColor(2131034416));
+          ((GameCardHolder) viewHolder).status.setText("Betting is Running");
+          ((GameCardHolder) viewHolder)
+              .card.setOnClickListener(new ChartClickListener(this, position, 1));
+          ((GameCardHolder) viewHolder)
+              .card.setCardBackgroundColor(
+                  ColorStateList.valueOf(B.d_2.c(context, 2131034143)));
+        } else {
+          ((GameCardHolder) viewHolder).card.setOnClickListener(new RowClickListener(24, this));
+          ((GameCardHolder) viewHolder)
+              .status.setTextColor(
+                  context.getResources().getColor(2131034658));
+          ((GameCardHolder) viewHolder)
+              .card.setCardBackgroundColor(Color.parseColor("#606B7C"));
+          ((GameCardHolder) viewHolder).status.setText("Betting is CLOSED");
+        }
+        ((GameCardHolder) viewHolder).o(false);
+        break;
+
+      default:
+        ((PaymentHolder) viewHolder).title.setText((CharSequence) titles.get(position));
+        ((PaymentHolder) viewHolder).name.setText((CharSequence) names.get(position));
+        ((PaymentHolder) viewHolder).method.setText((CharSequence) timings.get(position));
+        ((PaymentHolder) viewHolder).status.setText((CharSequence) statuses.get(position));
+        ((PaymentHolder) viewHolder).amount.setText((CharSequence) amounts.get(position));
+        // The icon follows the displayed method text; unknown methods fall back to the same
+        // drawable as "Paytm".
+        final Drawable img =
+            ((PaymentHolder) viewHolder).method.getText().toString().equals("Paytm")
+                ? context.getResources().getDrawable(2131165502)
+                : ((PaymentHolder) viewHolder).method.getText().toString().equals("Phonepe")
+                    ? context.getResources().getDrawable(2131165504)
+                    : ((PaymentHolder) viewHolder).method.getText().toString().equals("Bank")
+                        ? context.getResources().getDrawable(2131165279)
+                        : ((PaymentHolder) viewHolder).method.getText().toString().equals("GPay")
+                            ? context.getResources().getDrawable(2131165377)
+                            : context.getResources().getDrawable(2131165502);
+        ((PaymentHolder) viewHolder).icon.setImageDrawable(img);
+        break;
+    }
+  }
+
+  /**
+   * All lists are kept by reference; later changes by the caller show up on the next bind.
+   */
+  public GameAdapter(final Context context, final ArrayList originalData, final ArrayList listItemTexts1, final ArrayList listItemTexts2, final ArrayList listItemTexts3, final ArrayList listItemTexts4, final int type) {
+    super();
+    types = type;
+    this.context = context;
+    names = originalData;
+    statuses = listItemTexts1;
+    timings = listItemTexts2;
+    titles = listItemTexts3;
+    amounts = listItemTexts4;
+  }
+
+  public final ArrayList names;
+  public final ArrayList statuses;
+  public final ArrayList timings;
+  public final ArrayList titles;
+  public final ArrayList amounts;
+  public final Context context;
+  public final int types;
+
+  @Override
+  public final Z_2 f(final ViewGroup parent, final int viewType) {
+    Z_2 myViewHolder = null;
+    switch (types) {
+      case 0:
+        final View convertView =
+            LayoutInflater.from(parent.getContext()).inflate(2131427433, parent, false);
+        myViewHolder = new GameCardHolder(convertView);
+        // Several views are looked up but not kept in the holder.
+        final LinearLayout container = (LinearLayout) convertView.findViewById(R.id.container);
+        final TextView label = (TextView) convertView.findViewById(R.id.label);
+        ((GameCardHolder) myViewHolder).title = (TextView) convertView.findViewById(2131231314);
+        ((GameCardHolder) myViewHolder).status = (TextView) convertView.findViewById(2131231409);
+        final CountdownView countdownView = (CountdownView) convertView.findViewById(R.id.timer);
+        ((GameCardHolder) myViewHolder).amount = (TextView) convertView.findViewById(R.id.amount);
+        ((GameCardHolder) myViewHolder).icon = (ImageView) convertView.findViewById(2131231053);
+        final RelativeLayout color = (RelativeLayout) convertView.findViewById(R.id.color1);
+        final View shadow = convertView.findViewById(R.id.shadow);
+        ((GameCardHolder) myViewHolder).card = (CardView) convertView.findViewById(R.id.card);
+        break;
+
+      default:
+        final View convertView1 =
+            LayoutInflater.from(parent.getContext()).inflate(2131427540, parent, false);
+        myViewHolder = new PaymentHolder(convertView1);
+        ((PaymentHolder) myViewHolder).title = (latobold) convertView1.findViewById(2131230906);
+        ((PaymentHolder) myViewHolder).name = (latobold) convertView1.findViewById(R.id.description);
+        ((PaymentHolder) myViewHolder).amount = (latobold) convertView1.findViewById(2131231409);
+        ((PaymentHolder) myViewHolder).method = (latobold) convertView1.findViewById(R.id.method);
+        ((PaymentHolder) myViewHolder).status = (latobold) convertView1.findViewById(R.id.preview);
+        ((PaymentHolder) myViewHolder).icon = (ImageView) convertView1.findViewById(2131231387);
+        break;
+    }
+    return myViewHolder;
+  }
+}

@@ -1,0 +1,175 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.Ralrevik.matka.Activity.Charts;
+import com.Ralrevik.matka.Activity.FullSangam;
+import com.Ralrevik.matka.Activity.GameRates;
+import com.Ralrevik.matka.Activity.PaymentMethodForm;
+import com.Ralrevik.matka.Activity.SpMotor;
+import com.Ralrevik.matka.Activity.StarlineGames;
+import com.Ralrevik.matka.Activity.StarlineMarkets;
+import com.Ralrevik.matka.Activity.VerifyPhone;
+import com.Ralrevik.matka.Activity.language.LanguageSelectionActivity;
+import com.Ralrevik.matka.Activity.notification.NotificationActivity;
+import com.Ralrevik.matka.Adapter.AdminMessage;
+
+import app.callbacks.RequestResponseListener;
+import app.gamelist.AdminMessageErrorListener;
+import app.gamelist.AdminMessageRequest;
+import app.gamelist.AdminMessageSuccessListener;
+import app.helpers.ActivityHelpers;
+import app.locale.LocaleHelper;
+import app.prefs.PreferencesHolder;
+import app.util.LoadingDialog;
+import app.util.TaggedDelegate;
+import s0.j_2;
+
+/**
+ * Click handler shared by many screens. `kind` picks the action and the class `target` is cast to;
+ * the default branch expects an AdminMessage.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ButtonClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final Object target = this.target;
+        switch (kind) {
+            case 0: {
+                final Charts charts = (Charts) target;
+                charts.finish();
+                return;
+            }
+            case 1: {
+                final FullSangam fullSangam = (FullSangam) target;
+                // Spinner entries containing "Line" are placeholders, not numbers, so no bet is
+                // sent for them.
+                if (fullSangam.firstSpinner.getSelectedItem().toString().contains("Line") || fullSangam.secondSpinner.getSelectedItem().toString().contains("Line")) {
+                    Toast.makeText(fullSangam, "Please select A valid number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The bet is only sent while the wallet covers it; otherwise offer a recharge.
+                if (Integer.parseInt(fullSangam.amountInput.getText().toString()) < Integer.parseInt(fullSangam.preferences.getString("wallet", null))) {
+                    (fullSangam.loadingDialog = new LoadingDialog(fullSangam)).showDialog();
+                    final j_2 queue = com.bumptech.glide.c.v(fullSangam.getApplicationContext());
+                    // Kind 4 makes the request carry the full sangam fields. The loading dialog
+                    // shown above is left for the listeners to close.
+                    final ParamsRequest request = new ParamsRequest(fullSangam, fullSangam.url, new TaggedDelegate(24, fullSangam), new RequestResponseListener(3, fullSangam), 4);
+                    request.k = new K.p_2(0);
+                    queue.a(request);
+                    return;
+                }
+                final AlertDialog.Builder builder = new AlertDialog.Builder(fullSangam).setMessage("You don't have enough wallet balance to place this bet, Recharge your wallet to play").setCancelable(true).setPositiveButton("Recharge", new RechargeDialogListener(0, fullSangam));
+                final CancelDialogListener cancelDialogListener = new CancelDialogListener(0);
+                builder.setNegativeButton("Cancel", cancelDialogListener).create().show();
+                return;
+            }
+            case 2: {
+                ((GameRates) target).finish();
+                return;
+            }
+            case 3: {
+                ((PaymentMethodForm) target).finish();
+                return;
+            }
+            case 4: {
+                final StarlineGames starlineGames = (StarlineGames) target;
+                // prepareLaunch runs before the intent is built, which reads market, list and
+                // timing from the screen.
+                starlineGames.prepareLaunch();
+                // The flag is Intent.FLAG_ACTIVITY_NEW_TASK.
+                starlineGames.startActivity(new Intent(starlineGames, SpMotor.class).putExtra("market", starlineGames.market).putExtra("list", starlineGames.list).putExtra("game", "doublepatti").putExtra("timing", starlineGames.timing).setFlags(268435456));
+                return;
+            }
+            case 5: {
+                ((StarlineMarkets) target).finish();
+                return;
+            }
+            case 6: {
+                final LanguageSelectionActivity languageSelectionActivity = (LanguageSelectionActivity) target;
+                final String language = languageSelectionActivity.selectedLanguage;
+                if (language == null) {
+                    Toast.makeText(languageSelectionActivity, "Please select a language", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Locale code stored for the chosen language.
+                String code = null;
+                // Only these six names map to a code. Any other name leaves `code` null and is
+                // rejected below.
+                switch (language) {
+                    case "Hindi": {
+                        code = "hi";
+                        break;
+                    }
+                    case "Gujarati": {
+                        code = "guj";
+                        break;
+                    }
+                    case "Kannada": {
+                        code = "aa";
+                        break;
+                    }
+                    case "Marathi": {
+                        code = "mh";
+                        break;
+                    }
+                    case "English": {
+                        code = "en";
+                        break;
+                    }
+                    case "Malayalam": {
+                        code = "kr";
+                        break;
+                    }
+                }
+                if (code == null) {
+                    Toast.makeText(languageSelectionActivity, "Unsupported language selected", 0).show();
+                    return;
+                }
+                LocaleHelper.setLocale(languageSelectionActivity, code);
+                final PreferencesHolder prefs = languageSelectionActivity.prefs;
+                // The code is saved before moving on, and the language screen finishes so Back
+                // does not return to it.
+                if (prefs != null) {
+                    prefs.preferences.edit().putString("language", code).apply();
+                    languageSelectionActivity.startActivity(new Intent(languageSelectionActivity, VerifyPhone.class));
+                    languageSelectionActivity.finish();
+                    return;
+                }
+                // Reached only if preferences were never set up; it ends in a throw.
+                W2.c.k("prefs");
+                throw null;
+            }
+            case 7: {
+                final androidx.activity.n_2 activity = (NotificationActivity) target;
+                activity.k().c();
+                return;
+            }
+            case 8: {
+                ((AlertDialog) target).dismiss();
+                return;
+            }
+            default: {
+                final AdminMessage adminMessage = (AdminMessage) target;
+                // Nothing is sent for an empty message, and no feedback is shown.
+                if (!ActivityHelpers.isEmptyText(adminMessage.messageInput)) {
+                    (adminMessage.loadingDialog = new LoadingDialog(adminMessage)).showDialog();
+                    final j_2 queue = com.bumptech.glide.c.v(adminMessage.getApplicationContext());
+                    final AdminMessageRequest request = new AdminMessageRequest(adminMessage, adminMessage.url, new AdminMessageSuccessListener(adminMessage, 0), new AdminMessageErrorListener(adminMessage, 0), 0);
+                    request.k = new K.p_2(0);
+                    queue.a(request);
+                }
+            }
+        }
+    }
+}
