@@ -1,9 +1,10 @@
 package app.gamelist;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RelativeLayout;
 
-import b0.Z_2;
 
 import com.Ralrevik.matka.Utils.latobold;
 import com.Ralrevik.matka.Utils.latonormal;
@@ -12,7 +13,7 @@ import com.Ralrevik.matka.Utils.latonormal;
  * Holder for GameListAdapter type 2; both layouts live in one row and only visibility switches
  * between them.
  */
-public final class AdminRowHolder extends Z_2 {
+public final class AdminRowHolder extends RecyclerView.ViewHolder {
 
   public AdminRowHolder(final View view) {
     super(view);

@@ -1,15 +1,16 @@
 package app.gamelist;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b0.Z_2;
 
 /**
  * Row holder with a title and clickable container.
  */
-public final class CategoryHolder extends Z_2 {
+public final class CategoryHolder extends RecyclerView.ViewHolder {
 
   public CategoryHolder(final View view) {
     super(view);

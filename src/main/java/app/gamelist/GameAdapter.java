@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b0.C_2;
-import b0.Z_2;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -30,9 +30,9 @@ import java.util.ArrayList;
  * types 0 renders game cards, any other value renders payment rows; both paths read every list at
  * position, so all five lists must cover the item count.
  */
-public final class GameAdapter extends C_2 {
+public final class GameAdapter extends RecyclerView.Adapter {
   @Override
-  public final int a() {
+  public final int getItemCount() {
     switch (types) {
       case 0:
         // Type 0 counts timings even though cards bind titles, amounts and statuses.
@@ -44,7 +44,7 @@ public final class GameAdapter extends C_2 {
   }
 
   @Override
-  public final void e(final Z_2 viewHolder, final int position) {
+  public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
     switch (types) {
       case 0:
         ((GameCardHolder) viewHolder).title.setText((CharSequence) titles.get(position));
@@ -61,7 +61,7 @@ public final class GameAdapter extends C_2 {
               .card.setOnClickListener(new ChartClickListener(this, position, 1));
           ((GameCardHolder) viewHolder)
               .card.setCardBackgroundColor(
-                  ColorStateList.valueOf(B.d_2.c(context, 2131034143)));
+                  ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, 2131034143)));
         } else {
           ((GameCardHolder) viewHolder).card.setOnClickListener(new RowClickListener(24, this));
           ((GameCardHolder) viewHolder)
@@ -71,7 +71,7 @@ public final class GameAdapter extends C_2 {
               .card.setCardBackgroundColor(Color.parseColor("#606B7C"));
           ((GameCardHolder) viewHolder).status.setText("Betting is CLOSED");
         }
-        ((GameCardHolder) viewHolder).o(false);
+        ((GameCardHolder) viewHolder).setIsRecyclable(false);
         break;
 
       default:
@@ -120,8 +120,8 @@ public final class GameAdapter extends C_2 {
   public final int types;
 
   @Override
-  public final Z_2 f(final ViewGroup parent, final int viewType) {
-    Z_2 myViewHolder = null;
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    RecyclerView.ViewHolder myViewHolder = null;
     switch (types) {
       case 0:
         final View convertView =

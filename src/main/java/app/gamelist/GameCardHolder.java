@@ -1,17 +1,18 @@
 package app.gamelist;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b0.Z_2;
 
 /**
  * Holder for GameAdapter type 0 cards; the adapter assigns all fields after inflation.
  */
-public final class GameCardHolder extends Z_2 {
+public final class GameCardHolder extends RecyclerView.ViewHolder {
     public GameCardHolder(View view) {
         super(view);
     }

@@ -3,12 +3,12 @@ package app.gamelist;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b0.C_2;
-import b0.Z_2;
 
 import app.listeners.BetClickListener;
 
@@ -22,14 +22,14 @@ import java.util.ArrayList;
  * types is fixed by the constructor: 1 for the no-argument form, 0 with a context, 2 with three
  * lists.
  */
-public final class GameListAdapter extends C_2 {
+public final class GameListAdapter extends RecyclerView.Adapter {
   public GameListAdapter() {
     super();
     types = 1;
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     // Types 0 and 1 count subtitles, while binding reads names, so both lists must be at least as
     // long as subtitles.
     switch (types) {
@@ -45,7 +45,7 @@ public final class GameListAdapter extends C_2 {
   }
 
   @Override
-  public void g(final Z_2 viewHolder) {
+  public void onViewRecycled(final RecyclerView.ViewHolder viewHolder) {
     switch (types) {
       case 1:
         final TitleHolder titleHolder = (TitleHolder) viewHolder;
@@ -54,7 +54,7 @@ public final class GameListAdapter extends C_2 {
   }
 
   @Override
-  public final void e(final Z_2 viewHolder, final int position) {
+  public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
     switch (types) {
       case 0:
         ((SimpleRowHolder) viewHolder).label.setText((CharSequence) names.get(position));
@@ -87,8 +87,8 @@ public final class GameListAdapter extends C_2 {
   }
 
   @Override
-  public final Z_2 f(final ViewGroup parent, final int viewType) {
-    Z_2 myViewHolder = null;
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    RecyclerView.ViewHolder myViewHolder = null;
     switch (types) {
       case 0:
         final View convertView =

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 
-import b0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.Ralrevik.matka.Activity.Charts;
 import com.Ralrevik.matka.Activity.StarlineGames;
@@ -17,7 +18,7 @@ import com.Ralrevik.matka.Activity.StarlineTimings;
  */
 public final class MarketClickListener implements View.OnClickListener {
 
-  public MarketClickListener(final C_2 home, final int line, final int tone) {
+  public MarketClickListener(final RecyclerView.Adapter home, final int line, final int tone) {
     kind = tone;
     owner = home;
     position = line;
@@ -68,6 +69,6 @@ public final class MarketClickListener implements View.OnClickListener {
   }
 
   public final int kind;
-  public final C_2 owner;
+  public final RecyclerView.Adapter owner;
   public final int position;
 }

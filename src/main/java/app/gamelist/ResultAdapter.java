@@ -3,23 +3,23 @@ package app.gamelist;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b0.C_2;
-import b0.Z_2;
 
 import com.Ralrevik.matka.R;
 
-import helpers.ActivityHelpers;
+import app.helpers.ActivityHelpers;
 
 import java.util.ArrayList;
 
 /**
  * types is set by the constructor: 0 for the four-list form, 1 when a Context is given.
  */
-public final class ResultAdapter extends C_2 {
+public final class ResultAdapter extends RecyclerView.Adapter {
   /**
    * In this form context holds the result strings, not a Context.
    */
@@ -36,7 +36,7 @@ public final class ResultAdapter extends C_2 {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     // Both types count titles, so every other list read during binding must be at least that long.
     switch (types) {
       case 0:
@@ -48,7 +48,7 @@ public final class ResultAdapter extends C_2 {
   }
 
   @Override
-  public final void e(final Z_2 viewHolder, final int position) {
+  public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
     switch (types) {
       case 0:
         ((ResultHolder) viewHolder).title.setText((CharSequence) titles.get(position));
@@ -67,8 +67,8 @@ public final class ResultAdapter extends C_2 {
   }
 
   @Override
-  public final Z_2 f(final ViewGroup parent, final int viewType) {
-    Z_2 myViewHolder = null;
+  public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    RecyclerView.ViewHolder myViewHolder = null;
     switch (types) {
       case 0:
         final View convertView = LayoutInflater.from(parent.getContext())

@@ -1,14 +1,15 @@
 package app.gamelist;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
-import b0.Z_2;
 
 /**
  * Holder for ResultAdapter type 0 rows.
  */
-public final class ResultHolder extends Z_2 {
+public final class ResultHolder extends RecyclerView.ViewHolder {
 
     public ResultHolder(final View itemView) {
         super(itemView);

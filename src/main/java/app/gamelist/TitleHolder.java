@@ -1,14 +1,15 @@
 package app.gamelist;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
-import b0.Z_2;
 
 /**
  * Holder for GameListAdapter type 1; clicks go on the divider view.
  */
-public final class TitleHolder extends Z_2 {
+public final class TitleHolder extends RecyclerView.ViewHolder {
 
   public TitleHolder(final View view) {
     super(view);

@@ -81,13 +81,13 @@ public final class BetClickListener implements View.OnClickListener {
             }
             default: {
                 GameListAdapter adapter = (GameListAdapter) target;
-                Context context = (Context) adapter.context;
+                Context context = (Context) adapter.data;
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the adapter's
                 // context may not be an Activity.
                 context.startActivity(new Intent(context, Charts.class).setFlags(268435456)
                         .putExtra("href",
                         "https://api.service.example/adni/api/chart2/getChart.php?market="
-                        + adapter.markets.get(index)));
+                        + adapter.names.get(index)));
                 return;
             }
         }

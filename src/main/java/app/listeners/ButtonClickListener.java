@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.Ralrevik.matka.Activity.Charts;
@@ -26,7 +27,8 @@ import app.locale.LocaleHelper;
 import app.prefs.PreferencesHolder;
 import app.util.LoadingDialog;
 import app.util.TaggedDelegate;
-import s0.j_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
 /**
  * Click handler shared by many screens. `kind` picks the action and the class `target` is cast to;
@@ -61,12 +63,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The bet is only sent while the wallet covers it; otherwise offer a recharge.
                 if (Integer.parseInt(fullSangam.amountInput.getText().toString()) < Integer.parseInt(fullSangam.preferences.getString("wallet", null))) {
                     (fullSangam.loadingDialog = new LoadingDialog(fullSangam)).showDialog();
-                    final j_2 queue = com.bumptech.glide.c.v(fullSangam.getApplicationContext());
+                    final RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fullSangam.getApplicationContext());
                     // Kind 4 makes the request carry the full sangam fields. The loading dialog
                     // shown above is left for the listeners to close.
                     final ParamsRequest request = new ParamsRequest(fullSangam, fullSangam.url, new TaggedDelegate(24, fullSangam), new RequestResponseListener(3, fullSangam), 4);
-                    request.k = new K.p_2(0);
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                     return;
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(fullSangam).setMessage("You don't have enough wallet balance to place this bet, Recharge your wallet to play").setCancelable(true).setPositiveButton("Recharge", new RechargeDialogListener(0, fullSangam));
@@ -136,7 +138,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Toast.makeText(languageSelectionActivity, "Unsupported language selected", 0).show();
                     return;
                 }
-                LocaleHelper.setLocale(languageSelectionActivity, code);
+                LocaleHelper.setLanguage(languageSelectionActivity, code);
                 final PreferencesHolder prefs = languageSelectionActivity.prefs;
                 // The code is saved before moving on, and the language screen finishes so Back
                 // does not return to it.
@@ -147,27 +149,32 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 // Reached only if preferences were never set up; it ends in a throw.
-                W2.c.k("prefs");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             case 7: {
-                final androidx.activity.n_2 activity = (NotificationActivity) target;
-                activity.k().c();
+                final androidx.activity.ComponentActivity activity = (NotificationActivity) target;
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 8: {
                 ((AlertDialog) target).dismiss();
                 return;
             }
+            case 9: {
+                // A language row: its text is the language that the continue button saves.
+                ((LanguageSelectionActivity) target).selectedLanguage = ((TextView) view).getText().toString();
+                return;
+            }
             default: {
                 final AdminMessage adminMessage = (AdminMessage) target;
                 // Nothing is sent for an empty message, and no feedback is shown.
-                if (!ActivityHelpers.isEmptyText(adminMessage.messageInput)) {
+                if (!ActivityHelpers.isEmpty(adminMessage.messageInput)) {
                     (adminMessage.loadingDialog = new LoadingDialog(adminMessage)).showDialog();
-                    final j_2 queue = com.bumptech.glide.c.v(adminMessage.getApplicationContext());
+                    final RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(adminMessage.getApplicationContext());
                     final AdminMessageRequest request = new AdminMessageRequest(adminMessage, adminMessage.url, new AdminMessageSuccessListener(adminMessage, 0), new AdminMessageErrorListener(adminMessage, 0), 0);
-                    request.k = new K.p_2(0);
-                    queue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(request);
                 }
             }
         }

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.Ralrevik.matka.Activity.Login;
 
 import app.util.LoadingDialog;
-import http.ErrorListener;
-import http.RequestError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 import tasks.TokenCallback;
 import tasks.TokenResult;
 
@@ -32,12 +32,12 @@ public final class LoginCallbacks implements ErrorListener, TokenCallback {
         Login login = this.login;
         Object result = task.getResult();
         // The result is cast without a check; a non-String result throws ClassCastException here.
-        login.fcmToken = (String) result;
+        login.deviceToken = (String) result;
         Log.d("FCM_TOKENSAA", "FCM registration token received");
     }
 
     @Override
-    public final void onErrorResponse(RequestError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         // Assumes loadingDialog was created before the request was sent; a null dialog here would
         // throw.

@@ -9,10 +9,10 @@ import com.Ralrevik.matka.Activity.Login;
 import com.Ralrevik.matka.Activity.SignUp;
 
 import app.util.LoadingDialog;
-import helpers.ActivityHelpers;
-import http.RequestSender;
-import responses.RequestResponseListener;
-import retry.RequestRetryPolicy;
+import app.helpers.ActivityHelpers;
+import com.android.volley.RequestQueue;
+import app.callbacks.RequestResponseListener;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Action selects the button: 0 opens a link, 1 opens sign-up, any other value validates and
@@ -51,14 +51,14 @@ public final class LoginClickListener implements View.OnClickListener {
                     // can dismiss it.
                     login.loadingDialog = new LoadingDialog(login);
                     login.loadingDialog.show();
-                    RequestSender queue = com.bumptech.glide.c.v(login.getApplicationContext());
+                    RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(login.getApplicationContext());
                     String str = login.endpoint;
                     RequestResponseListener requestResponseListener = new RequestResponseListener(7, login);
                     LoginCallbacks callbacks = new LoginCallbacks(login);
                     ParamsRequest paramsRequest = new ParamsRequest(login, str, requestResponseListener, callbacks, 10);
                     // Retry policy set before queuing so it applies to this send.
-                    paramsRequest.retryPolicy = new RequestRetryPolicy(0);
-                    queue.send(paramsRequest);
+                    paramsRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(paramsRequest);
                 }
             }
         }

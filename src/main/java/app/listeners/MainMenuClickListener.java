@@ -29,7 +29,7 @@ import com.Ralrevik.matka.Activity.WithdrawDetails;
 import com.Ralrevik.matka.Activity.language.LanguageActivity;
 import com.Ralrevik.matka.Activity.notification.NotificationActivity;
 
-import helpers.ActivityHelpers;
+import app.helpers.ActivityHelpers;
 
 import java.util.ArrayList;
 
@@ -225,19 +225,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int zero = MainActivity.zero;
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
                 // 8388611 is Gravity.START; the drawer is looked up by that gravity.
-                View drawerView = drawerLayout.d(8388611);
                 // Closes the start drawer if it is open, otherwise opens it.
-                if (drawerView != null ? DrawerLayout.j(drawerView) : false) {
-                    mainActivity.drawerLayout.c(false);
+                if (drawerLayout.isDrawerOpen(8388611)) {
+                    mainActivity.drawerLayout.closeDrawers();
                 } else {
                     DrawerLayout layout = mainActivity.drawerLayout;
-                    View startDrawer = layout.d(8388611);
-                    if (startDrawer == null) {
-                        // Opening requires a start drawer; without one this throws instead of
-                        // doing nothing.
-                        throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
-                    }
-                    layout.l(startDrawer);
+                    // Opening requires a start drawer; without one this throws "No drawer view
+                    // found with gravity LEFT" instead of doing nothing.
+                    layout.openDrawer(8388611);
                 }
                 break;
             }

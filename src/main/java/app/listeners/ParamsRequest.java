@@ -35,24 +35,23 @@ import com.Ralrevik.matka.Activity.WinningHistory;
 import app.callbacks.RequestResponseListener;
 import app.helpers.ActivityHelpers;
 import app.util.TaggedDelegate;
-import e.i_2;
-import s0.k_2;
-import s0.l_2;
-import t0.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One POST request type serves many screens. `kind` says which screen `owner` is, and g() uses it
+ * One POST request type serves many screens. `kind` says which screen `owner` is, and getParams() uses it
  * to build that screen's form fields. Passing a `kind` that does not match the owner's class makes
- * the cast in g() throw.
+ * the cast in getParams() throw.
  */
-public final class ParamsRequest extends g_2 {
-    public final i_2 owner;
+public final class ParamsRequest extends StringRequest {
+    public final AppCompatActivity owner;
     public final int kind;
 
-    public ParamsRequest(i_2 owner, String url, l_2 listener, k_2 errorListener, int kind) {
+    public ParamsRequest(AppCompatActivity owner, String url, Response.Listener listener, Response.ErrorListener errorListener, int kind) {
         // Listener order here is success first, then error. The two fixed-kind constructors below
         // pass their listeners in their own order.
         super(1, url, listener, errorListener);
@@ -61,7 +60,7 @@ public final class ParamsRequest extends g_2 {
     }
 
     /**
-     * Fixed to kind 26, so g() reads TransferCoin fields.
+     * Fixed to kind 26, so getParams() reads TransferCoin fields.
      */
     public ParamsRequest(TransferCoin activity, VolleyErrorListener volleyErrorListener, RequestResponseListener requestResponseListener) {
         super(1, "https://api.service.example/adni/api/transfer.php", volleyErrorListener, requestResponseListener);
@@ -70,7 +69,7 @@ public final class ParamsRequest extends g_2 {
     }
 
     /**
-     * Fixed to kind 13, so g() reads OTPVerification fields.
+     * Fixed to kind 13, so getParams() reads OTPVerification fields.
      */
     public ParamsRequest(OTPVerification activity, RequestResponseListener requestResponseListener, TaggedDelegate delegate) {
         super(1, "https://api.service.example/adni/api/send_otp.php", requestResponseListener, delegate);
@@ -80,7 +79,7 @@ public final class ParamsRequest extends g_2 {
 
     // The form fields sent depend on the screen that created this request.
     @Override
-    public final Map g() {
+    public final Map getParams() {
         // Most screens send the stored "mobile" and "session" from the "matka" preferences. A
         // value that was never stored is sent as null.
         switch (kind) {
@@ -212,12 +211,12 @@ public final class ParamsRequest extends g_2 {
                 MainActivity mainActivity = (MainActivity) owner;
                 SharedPreferences preferences = mainActivity.preferences;
                 // Mobile and session are both read and passed through a check before use.
-                W2.c.c(preferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                 String mobile = preferences.getString("mobile", null);
-                W2.c.c(mobile);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mobile);
                 map.put("mobile", mobile);
                 String session = mainActivity.getSharedPreferences("matka", 0).getString("session", null);
-                W2.c.c(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 map.put("session", session);
                 return map;
             }

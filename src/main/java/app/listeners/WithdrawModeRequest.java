@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.Ralrevik.matka.Activity.WithdrawDetails;
 
-import helpers.ActivityHelpers;
-import requests.NetworkRequest;
+import app.helpers.ActivityHelpers;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * One request type for two endpoints; the constructor chosen fixes the endpoint and the param set
  * through mode.
  */
-public final class WithdrawModeRequest extends NetworkRequest {
+public final class WithdrawModeRequest extends StringRequest {
     public final int mode;
     public final WithdrawDetails details;
 

@@ -81,9 +81,8 @@ import menu.PopupInfo;
 import menu.PresenterCallback;
 import menu.SubMenuModel;
 
-import network.ErrorListener;
-import network.RequestError;
-import network.SuccessListener;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -126,8 +125,8 @@ public class TaggedDelegate implements
         BoundsCallback,
         HoverListener,
         PresenterCallback,
-        SuccessListener,
-        ErrorListener
+        Response.Listener<String>,
+        Response.ErrorListener
 {
 
     public void invalidateFragments() {
@@ -242,7 +241,7 @@ public class TaggedDelegate implements
     }
 
     @Override
-    public void onErrorResponse(RequestError _error) {
+    public void onErrorResponse(VolleyError _error) {
         _error.printStackTrace();
 
         // The tag selects which screen made the request; every tag not listed is handled as the
@@ -542,14 +541,9 @@ public class TaggedDelegate implements
     @Override
     public WindowInsetsHolder onApplyInsets(View view, WindowInsetsHolder insets) {
         ScrimInsetsFrameLayout scrimInsetsFrameLayout = ((ScrimInsetsFrameLayout) this.target);
-        // The inset rect is created lazily once, then reused on every insets pass.
-        if (scrimInsetsFrameLayout.c == null) {
-            scrimInsetsFrameLayout.c = new Rect();
-        }
-        scrimInsetsFrameLayout.c.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
         // Drawing is turned off when there is nothing to draw with, so the view draws only when it
         // has content.
-        if (scrimInsetsFrameLayout.b == null) {
+        if (scrimInsetsFrameLayout.getInsetForeground() == null) {
             scrimInsetsFrameLayout.setWillNotDraw(true);
         } else {
             scrimInsetsFrameLayout.setWillNotDraw(false);

@@ -1,9 +1,9 @@
 package com.Ralrevik.matka.Activity;
 
-import retry.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,20 +26,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.Ralrevik.matka.R;
 import com.google.android.material.navigation.NavigationView;
 
-import base.AppActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import confetti.ConfettiParty;
-import confetti.ConfettiPosition;
-import confetti.ConfettiRotation;
-import confetti.ConfettiSystem;
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.Rotation;
 
-import emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
 
-import particles.ParticleShape;
-import particles.ParticleShapes;
-import particles.ParticleSize;
+import nl.dionsegijn.konfetti.core.models.Shape;
+import nl.dionsegijn.konfetti.core.models.Size;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,16 +55,16 @@ import listeners.ShineAnimationListener;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import prefs.PreferencesHolder;
+import app.prefs.PreferencesHolder;
 
-import queue.RequestManager;
+import com.android.volley.RequestQueue;
 
-import request.NetworkRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import locale.LocaleHelper;
+import app.locale.LocaleHelper;
 
-public final class MainActivity extends AppActivityBase {
-    public static final int INITIAL_VALUE;
+public final class MainActivity extends AppCompatActivity {
+    public static final int zero;
     public ImageView bannerImage;
     public LinearLayout depositLayout;
     public DrawerLayout drawerLayout;
@@ -120,10 +119,10 @@ public final class MainActivity extends AppActivityBase {
 
     public View bannerView;
 
-    public final ArrayList itemList = new ArrayList();
+    public final ArrayList starlineMarkets = new ArrayList();
 
     static {
-        INITIAL_VALUE = 0;
+        zero = 0;
     }
 
     public MainActivity() {
@@ -140,17 +139,13 @@ public final class MainActivity extends AppActivityBase {
     public final void onBackPressed() {
         DrawerLayout drawerLayout  = this.drawerLayout;
         Intrinsics.checkNotNull(drawerLayout);
-        View v = drawerLayout.d(8388611);
-        boolean drawerOpen = false;
-        if (v != null) {
-            drawerOpen = DrawerLayout.j(v);
-        }
+        boolean drawerOpen = drawerLayout.isDrawerOpen(8388611);
         if (!drawerOpen) {
             super.onBackPressed();
         }else{
             DrawerLayout drawerLayout2 = this.drawerLayout;
             Intrinsics.checkNotNull(drawerLayout2);
-            drawerLayout2.c(false);
+            drawerLayout2.closeDrawers();
         }
     }
 
@@ -165,37 +160,34 @@ public final class MainActivity extends AppActivityBase {
 
         // Confetti burst when the screen is opened with the congrats flag
         if (congrats){
-            List confettiColors = CollectionUtils.listOf(new Integer[]{
+            List confettiColors = CollectionsKt.listOf(new Integer[]{
                     0xFCE18A, 0xFF726D, 0xF4306D, 0xB48DEF,
             });
             TimeUnit unit = TimeUnit.MILLISECONDS;
             Intrinsics.checkNotNullParameter(unit, "timeUnit");
-            EmitterConfig emitterConfig = new EmitterConfig();
-            emitterConfig.amountPerMs = ((emitterConfig.emittingTime = unit.convert(100, unit)) / 30) / 1e3f;
-            ConfettiPosition position = new ConfettiPosition(0.3);
-            List confettiSizes = CollectionUtils.listOf(new ParticleSize[]{
-                    ParticleSize.SMALL, ParticleSize.MEDIUM,
-                    ParticleSize.LARGE,
+            EmitterConfig emitterConfig = new Emitter(100, unit).perSecond(30);
+            Position.Relative position = new Position.Relative(0.5, 0.3);
+            List confettiSizes = CollectionsKt.listOf(new Size[]{
+                    Size.Companion.getSMALL(), Size.Companion.getMEDIUM(),
+                    Size.Companion.getLARGE(),
             });
-            List confettiShapes = CollectionUtils.listOf(new ParticleShape[]{
-                    ParticleShapes.SQUARE, ParticleShapes.CIRCLE,
+            List confettiShapes = CollectionsKt.listOf(new Shape[]{
+                    Shape.Square.INSTANCE, Shape.Circle.INSTANCE,
             });
-            ConfettiRotation effect = new ConfettiRotation();
+            Rotation effect = new Rotation();
             konfettiView.getClass();
-            ArrayList arrayList = konfettiView.b;
-            int shapeCount = CollectionUtils.collectionSizeOrDefault(confettiShapes);
+            int shapeCount = CollectionsKt.collectionSizeOrDefault(confettiShapes, 10);
             ArrayList arrayList2 = new ArrayList(shapeCount);
             Iterator it = confettiShapes.iterator();
             while (it.hasNext()) {
                 arrayList2.add(it.next());
             }
-            ConfettiParty party = new ConfettiParty(
+            Party party = new Party(
                     0, 360, 0.3f, 40.0f, 0.9f, confettiSizes, confettiColors, arrayList2,
                     500, true, position, 0, effect, emitterConfig
             );
             float density = Resources.getSystem().getDisplayMetrics().density;
-            arrayList.add(new ConfettiSystem(party, density));
-            konfettiView.invalidate();
+            konfettiView.start(party);
         }
 
         this.headerText=findViewById(R.id.header);
@@ -434,12 +426,7 @@ public final class MainActivity extends AppActivityBase {
         DrawerLayout drawerLayout2 = this.drawerLayout;
         Intrinsics.checkNotNull(drawerLayout2);
         DrawerSlideListener drawerListener = new DrawerSlideListener(prevOffset);
-        ArrayList drawerListeners = drawerLayout2.t;
-        if (drawerListeners == null) {
-            drawerListeners = new ArrayList();
-            drawerLayout2.t = drawerListeners;
-        }
-        drawerListeners.add(drawerListener);
+        drawerLayout2.addDrawerListener(drawerListener);
         PreferencesHolder holder = PreferencesHolder.getInstance(this);
         String language;
         if (holder != null) {
@@ -595,13 +582,13 @@ public final class MainActivity extends AppActivityBase {
     }
 
     public final void fetchData() {
-        RequestManager requestQueue = com.bumptech.glide.c.v(getApplicationContext());
+        RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
         String url = this.baseUrl;
         MainActivityListener responseListener = new MainActivityListener(this);
         MainActivityListener errorListener = new MainActivityListener(this);
-        NetworkRequest jsonRequest = new ParamsRequest(this, url, responseListener,errorListener,11);
-        DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(0);
-        jsonRequest.retryPolicy = defaultRetryPolicy;
+        StringRequest jsonRequest = new ParamsRequest(this, url, responseListener,errorListener,11);
+        DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        jsonRequest.setRetryPolicy(defaultRetryPolicy);
         requestQueue.add(jsonRequest);
     }
 

@@ -3,7 +3,7 @@ package com.Ralrevik.matka.Activity;
 import app.util.LoadingDialog;
 import app.util.TaggedDelegate;
 
-import retry.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import clicks.ActivityClickListener;
 
@@ -14,21 +14,21 @@ import android.text.method.LinkMovementMethod;
 import com.Ralrevik.matka.R;
 import com.Ralrevik.matka.Utils.latonormal;
 
-import base.AppActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import responses.RequestResponseListener;
+import app.callbacks.RequestResponseListener;
 
 import app.listeners.ParamsRequest;
 
-import prefs.PreferencesHolder;
+import app.prefs.PreferencesHolder;
 
-import queue.RequestManager;
+import com.android.volley.RequestQueue;
 
-import request.NetworkRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import locale.LocaleHelper;
+import app.locale.LocaleHelper;
 
-public class Notice extends AppActivityBase {
+public class Notice extends AppCompatActivity {
 
     public LoadingDialog paymentHelper;
     public String url;
@@ -56,11 +56,11 @@ public class Notice extends AppActivityBase {
 
         this.paymentHelper.show();
 
-        RequestManager instance = com.bumptech.glide.c.v(getApplicationContext());
+        RequestQueue instance = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
         RequestResponseListener responseListener = new RequestResponseListener(8,this);
-        NetworkRequest ParamsRequest = new ParamsRequest(this,this.url ,responseListener,new TaggedDelegate(28,this),12);
-        DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(0);
-        ParamsRequest.retryPolicy = defaultRetryPolicy;
+        StringRequest ParamsRequest = new ParamsRequest(this,this.url ,responseListener,new TaggedDelegate(28,this),12);
+        DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        ParamsRequest.setRetryPolicy(defaultRetryPolicy);
         instance.add(ParamsRequest);
     }
 

@@ -3,7 +3,7 @@ package com.Ralrevik.matka.Activity;
 import app.util.LoadingDialog;
 import app.util.TaggedDelegate;
 
-import retry.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,25 +12,25 @@ import android.widget.TextView;
 
 import com.Ralrevik.matka.R;
 
-import base.AppActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.security.SecureRandom;
 
-import responses.RequestResponseListener;
+import app.callbacks.RequestResponseListener;
 
 import listeners.OtpClickListener;
 import listeners.OtpTextWatcher;
 import app.listeners.ParamsRequest;
 
-import prefs.PreferencesHolder;
+import app.prefs.PreferencesHolder;
 
-import queue.RequestManager;
+import com.android.volley.RequestQueue;
 
-import request.NetworkRequest;
+import com.android.volley.toolbox.StringRequest;
 
-import locale.LocaleHelper;
+import app.locale.LocaleHelper;
 
-public class OTPVerification extends AppActivityBase {
+public class OTPVerification extends AppCompatActivity {
     public EditText digit1Edit;
     public EditText digit2Edit;
     public EditText digit3Edit;
@@ -110,11 +110,11 @@ public class OTPVerification extends AppActivityBase {
 
         this.progressHelper.show();
 
-        RequestManager instance = com.bumptech.glide.c.v(getApplicationContext());
+        RequestQueue instance = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
         RequestResponseListener responseListener = new RequestResponseListener(9, this);
-        NetworkRequest ParamsRequest = new ParamsRequest( this, responseListener, new TaggedDelegate(29,this));
-        DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(0);
-        ParamsRequest.retryPolicy = defaultRetryPolicy;
+        StringRequest ParamsRequest = new ParamsRequest( this, responseListener, new TaggedDelegate(29,this));
+        DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        ParamsRequest.setRetryPolicy(defaultRetryPolicy);
         instance.add(ParamsRequest);
     }
 

@@ -1,0 +1,3 @@
+package accessibility;
+
+public class NodeInfo {}

@@ -1,0 +1,3 @@
+package activity;
+
+public interface ActivityCallback {}

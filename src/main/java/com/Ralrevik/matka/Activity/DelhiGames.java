@@ -1,0 +1,18 @@
+package com.Ralrevik.matka.Activity;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.locale.LocaleHelper;
+
+/**
+ * The games of one market.
+ */
+public class DelhiGames extends AppCompatActivity {
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleHelper.applyLanguage(newBase, LocaleHelper.getSavedLanguage(newBase)));
+    }
+}

@@ -1,0 +1,7 @@
+package com.Ralrevik.matka.Activity;
+
+/**
+ * Bets on many jodis at once.
+ */
+public class JodiBulk extends BetActivity {
+}

@@ -1,0 +1,7 @@
+package com.Ralrevik.matka.Activity;
+
+/**
+ * Bets on the odd or the even digits.
+ */
+public class OddEven extends BetActivity {
+}

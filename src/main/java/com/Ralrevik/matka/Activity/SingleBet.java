@@ -1,0 +1,7 @@
+package com.Ralrevik.matka.Activity;
+
+/**
+ * Bets on single digits.
+ */
+public class SingleBet extends BetActivity {
+}

@@ -1,0 +1,7 @@
+package com.Ralrevik.matka.Activity;
+
+/**
+ * Bets on many single digits at once.
+ */
+public class SingleBetBulk extends BetActivity {
+}

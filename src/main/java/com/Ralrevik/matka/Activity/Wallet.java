@@ -1,0 +1,18 @@
+package com.Ralrevik.matka.Activity;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.locale.LocaleHelper;
+
+/**
+ * The wallet balance and its actions.
+ */
+public class Wallet extends AppCompatActivity {
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleHelper.applyLanguage(newBase, LocaleHelper.getSavedLanguage(newBase)));
+    }
+}

@@ -1,0 +1,6 @@
+package hashing;
+
+import java.io.ByteArrayOutputStream;
+
+// Bytes gathered for a digest.
+public class DigestBuffer extends ByteArrayOutputStream {}

@@ -1,0 +1,6 @@
+package pool;
+
+public class PooledItem {
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,7 @@
+package viewsupport;
+
+import android.view.View;
+
+public interface InsetsListener {
+    WindowInsetsHolder onApplyInsets(View view, WindowInsetsHolder insets);
+}
