@@ -32,6 +32,20 @@ public abstract class Screens {
         server.stop();
     }
 
+    /** A user known to the stand-in, signed in on this device as Login leaves it. */
+    public ApiServer.User signIn(int wallet) {
+        ApiServer.User user = server.addUser("9876543210", "Ravi", "secret1", wallet, "s1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("matka", 0).edit().putString("mobile", user.mobile)
+                .putString("name", user.name).putString("session", user.session).putString("wallet", "" + wallet).commit();
+        return user;
+    }
+
+    /** Clicks the view and runs what the click posted. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
