@@ -19,6 +19,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 15:
+            case 50: // back on the market, game, result and chart screens
                 activity.finish();
                 break;
         }

@@ -1,20 +1,37 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Html;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.Ralrevik.matka.Activity.ChartMenu;
+import com.Ralrevik.matka.Activity.DelhiJodiMarkets;
 import com.Ralrevik.matka.Activity.FullSangam;
+import com.Ralrevik.matka.Activity.GameRates;
+import com.Ralrevik.matka.Activity.GameResultsMain;
 import com.Ralrevik.matka.Activity.Login;
 import com.Ralrevik.matka.Activity.MainActivity;
 import com.Ralrevik.matka.Activity.Notice;
 import com.Ralrevik.matka.Activity.OTPVerification;
+import com.Ralrevik.matka.Activity.StarlineMarkets;
+import com.Ralrevik.matka.Activity.StarlineTimings;
+
+import app.gamelist.GameAdapter;
+import app.gamelist.GameListAdapter;
+import app.gamelist.MarketAdapter;
+import app.gamelist.StarlineAdapter;
+
+import org.json.JSONArray;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 /**
  * Reply and error handler shared by several screens; `kind` says which screen `target` is.
@@ -57,6 +74,53 @@ public final class RequestResponseListener implements Response.Listener<String>,
                     Toast.makeText(otp, "OTP sent to " + otp.mobile, Toast.LENGTH_SHORT).show();
                     break;
                 }
+                case 50: {
+                    DelhiJodiMarkets screen = (DelhiJodiMarkets) target;
+                    JSONArray markets = json.getJSONArray("markets");
+                    screen.list.setAdapter(new GameAdapter(screen, values(markets, "name"), values(markets, "status"), values(markets, "timing"), values(markets, "title"), values(markets, "result"), 0));
+                    break;
+                }
+                case 51: {
+                    StarlineMarkets screen = (StarlineMarkets) target;
+                    screen.list.setAdapter(new MarketAdapter(screen, values(json.getJSONArray("markets"), null)));
+                    break;
+                }
+                case 52: {
+                    StarlineTimings screen = (StarlineTimings) target;
+                    screen.list.setAdapter(new StarlineAdapter(screen, screen.market, values(json.getJSONArray("timings"), "timing")));
+                    break;
+                }
+                case 53: {
+                    // A row a result; a tap opens that market's chart.
+                    GameResultsMain screen = (GameResultsMain) target;
+                    JSONArray results = json.getJSONArray("results");
+                    ArrayList rows = new ArrayList(), links = new ArrayList();
+                    for (int i = 0; i < results.length(); i++) {
+                        JSONObject result = results.getJSONObject(i);
+                        rows.add(result.getString("name") + "\n" + result.getString("timing") + "\n" + result.getString("result"));
+                        links.add("https://admin.markets.example/adni/api/chart2/getChart.php?market=" + result.getString("name"));
+                    }
+                    screen.list.setAdapter(new GameListAdapter(screen, rows, links));
+                    break;
+                }
+                case 54: {
+                    ChartMenu screen = (ChartMenu) target;
+                    GameListAdapter adapter = new GameListAdapter();
+                    adapter.data = screen;
+                    adapter.names = adapter.subtitles = values(json.getJSONArray("markets"), null);
+                    screen.list.setAdapter(adapter);
+                    break;
+                }
+                case 55: {
+                    GameRates screen = (GameRates) target;
+                    JSONArray rates = json.getJSONArray("rates");
+                    for (int i = 0; i < rates.length(); i++) {
+                        TextView row = new TextView(screen);
+                        row.setText(rates.getJSONObject(i).getString("game") + ": " + rates.getJSONObject(i).getString("rate"));
+                        screen.rates.addView(row);
+                    }
+                    break;
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -69,6 +133,15 @@ public final class RequestResponseListener implements Response.Listener<String>,
                 .putString("session", json.getString("session")).putString("wallet", json.getString("wallet")).apply();
     }
 
+    /** The array's strings, or with a key each object's value under it. */
+    public static ArrayList values(JSONArray array, String key) throws JSONException {
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < array.length(); i++) {
+            list.add(key == null ? array.getString(i) : array.getJSONObject(i).getString(key));
+        }
+        return list;
+    }
+
     @Override
     public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
@@ -79,6 +152,13 @@ public final class RequestResponseListener implements Response.Listener<String>,
                 Toast.makeText(fullSangam, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             }
+            case 50:
+            case 51:
+            case 52:
+            case 54:
+            case 55:
+                Toast.makeText((Context) target, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                break;
         }
     }
 }

@@ -166,6 +166,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ((LanguageSelectionActivity) target).selectedLanguage = ((TextView) view).getText().toString();
                 return;
             }
+            case 50: {
+                // A game button of DelhiGames or StarlineGames: its tag is the bet screen's intent.
+                ((android.app.Activity) target).startActivity((Intent) view.getTag());
+                return;
+            }
             default: {
                 final AdminMessage adminMessage = (AdminMessage) target;
                 // Nothing is sent for an empty message, and no feedback is shown.
