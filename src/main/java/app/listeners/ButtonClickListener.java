@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -7,9 +8,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.Ralrevik.matka.Activity.Charts;
+import com.Ralrevik.matka.Activity.ForgotPassword;
 import com.Ralrevik.matka.Activity.FullSangam;
 import com.Ralrevik.matka.Activity.GameRates;
+import com.Ralrevik.matka.Activity.Login;
+import com.Ralrevik.matka.Activity.OTPVerification;
 import com.Ralrevik.matka.Activity.PaymentMethodForm;
+import com.Ralrevik.matka.Activity.SignUp;
 import com.Ralrevik.matka.Activity.SpMotor;
 import com.Ralrevik.matka.Activity.StarlineGames;
 import com.Ralrevik.matka.Activity.StarlineMarkets;
@@ -164,6 +169,30 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 9: {
                 // A language row: its text is the language that the continue button saves.
                 ((LanguageSelectionActivity) target).selectedLanguage = ((TextView) view).getText().toString();
+                return;
+            }
+            case 30: {
+                final VerifyPhone verifyPhone = (VerifyPhone) target;
+                if (ActivityHelpers.isEmpty(verifyPhone.mobileInput)) {
+                    verifyPhone.mobileInput.setError("Enter mobile number");
+                    return;
+                }
+                verifyPhone.otpLauncher.launch(new Intent(verifyPhone, OTPVerification.class).putExtra("mobile", verifyPhone.mobileInput.getText().toString().trim()));
+                return;
+            }
+            case 31:
+            case 34: {
+                // Links: 31 VerifyPhone to Login, 34 Login to ForgotPassword.
+                final Activity activity = (Activity) target;
+                activity.startActivity(new Intent(activity, kind == 31 ? Login.class : ForgotPassword.class));
+                return;
+            }
+            case 32: {
+                ((SignUp) target).register();
+                return;
+            }
+            case 33: {
+                ((ForgotPassword) target).send();
                 return;
             }
             default: {

@@ -247,6 +247,10 @@ public class TaggedDelegate implements
         // The tag selects which screen made the request; every tag not listed is handled as the
         // OTP screen, so a new caller needs its own case.
         switch (tag) {
+            case 23:
+                ((ForgotPassword) this.target).progressHelper.dismiss();
+                Toast.makeText(((ForgotPassword) this.target), "Check your internet connection", Toast.LENGTH_SHORT).show();
+                break;
             case 25:
                 Toast.makeText(((GameResultsMain) target), "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;

@@ -1,11 +1,22 @@
 package com.Ralrevik.matka.Activity;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.Ralrevik.matka.R;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
+import java.util.UUID;
+
+import app.callbacks.RequestResponseListener;
+import app.listeners.ButtonClickListener;
+import app.listeners.ParamsRequest;
 import app.locale.LocaleHelper;
+import setup.AppInitializer;
 
 /**
  * Creates an account for a verified mobile number.
@@ -21,5 +32,25 @@ public class SignUp extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.applyLanguage(newBase, LocaleHelper.getSavedLanguage(newBase)));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_signup);
+        this.nameInput = findViewById(R.id.name);
+        this.mobileInput = findViewById(R.id.mobile);
+        this.passwordInput = findViewById(R.id.password);
+        this.mobileInput.setText(getIntent().getStringExtra("mobile"));
+        this.session = UUID.randomUUID().toString();
+        AppInitializer.getToken(new RequestResponseListener(30, this));
+        findViewById(R.id.submit).setOnClickListener(new ButtonClickListener(32, this));
+    }
+
+    public void register() {
+        RequestResponseListener listener = new RequestResponseListener(30, this);
+        ParamsRequest request = new ParamsRequest(this, "https://admin.lottery.example/adni/api/" + getString(R.string.api_register), listener, listener, 17);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 }
