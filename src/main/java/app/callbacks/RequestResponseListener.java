@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Html;
@@ -77,6 +78,10 @@ public final class RequestResponseListener implements Response.Listener<String>,
                 FullSangam fullSangam = (FullSangam) target;
                 fullSangam.progressHelper.dismiss();
                 Toast.makeText(fullSangam, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case 70: {
+                Toast.makeText((Context) target, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

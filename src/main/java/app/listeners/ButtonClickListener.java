@@ -7,16 +7,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.Ralrevik.matka.Activity.Charts;
+import com.Ralrevik.matka.Activity.DepositMoney;
 import com.Ralrevik.matka.Activity.FullSangam;
 import com.Ralrevik.matka.Activity.GameRates;
 import com.Ralrevik.matka.Activity.PaymentMethodForm;
 import com.Ralrevik.matka.Activity.SpMotor;
 import com.Ralrevik.matka.Activity.StarlineGames;
 import com.Ralrevik.matka.Activity.StarlineMarkets;
+import com.Ralrevik.matka.Activity.TransferCoin;
 import com.Ralrevik.matka.Activity.VerifyPhone;
+import com.Ralrevik.matka.Activity.Wallet;
+import com.Ralrevik.matka.Activity.Withdraw;
+import com.Ralrevik.matka.Activity.WithdrawDetails;
 import com.Ralrevik.matka.Activity.language.LanguageSelectionActivity;
 import com.Ralrevik.matka.Activity.notification.NotificationActivity;
 import com.Ralrevik.matka.Adapter.AdminMessage;
+import com.Ralrevik.matka.R;
 
 import app.callbacks.RequestResponseListener;
 import app.gamelist.AdminMessageErrorListener;
@@ -164,6 +170,31 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 9: {
                 // A language row: its text is the language that the continue button saves.
                 ((LanguageSelectionActivity) target).selectedLanguage = ((TextView) view).getText().toString();
+                return;
+            }
+            case 70: {
+                // A wallet screen's option: target is the intent it starts.
+                view.getContext().startActivity((Intent) target);
+                return;
+            }
+            case 71: {
+                Wallet.post((DepositMoney) target, 70, R.string.api_deposit, 2);
+                return;
+            }
+            case 72: {
+                Wallet.post((Withdraw) target, 70, R.string.api_withdraw, 70);
+                return;
+            }
+            case 73: {
+                final TransferCoin transferCoin = (TransferCoin) target;
+                // This constructor takes the reply listener first, then the error listener.
+                Wallet.send(transferCoin, new ParamsRequest(transferCoin, new VolleyErrorListener(70, transferCoin), new RequestResponseListener(70, transferCoin)));
+                return;
+            }
+            case 74: {
+                final WithdrawDetails withdrawDetails = (WithdrawDetails) target;
+                final ResponseListener listener = new ResponseListener(71, withdrawDetails);
+                Wallet.send(withdrawDetails, new WithdrawModeRequest(withdrawDetails, listener, listener));
                 return;
             }
             default: {

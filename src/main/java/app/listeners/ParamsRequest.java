@@ -31,6 +31,7 @@ import com.Ralrevik.matka.Activity.StarlineTimings;
 import com.Ralrevik.matka.Activity.TransactionHistory;
 import com.Ralrevik.matka.Activity.TransferCoin;
 import com.Ralrevik.matka.Activity.WinningHistory;
+import com.Ralrevik.matka.Activity.Withdraw;
 
 import app.callbacks.RequestResponseListener;
 import app.helpers.ActivityHelpers;
@@ -259,10 +260,10 @@ public final class ParamsRequest extends StringRequest {
                 map.put("session", playHistory.getSharedPreferences("matka", 0).getString("session", null));
                 map.put("mobile", playHistory.getSharedPreferences("matka", 0).getString("mobile", null));
                 // The date and type filters are each added only when set. An empty string means no
-                // filter. Each time a date is added, a short toast is shown.
+                // filter. (PlayHistory shows the "date added." toast: here, off the main thread, it
+                // failed the request.)
                 if (!playHistory.date.equals("")) {
                     map.put("date", playHistory.date);
-                    Toast.makeText(playHistory, "date added.", 0).show();
                 }
                 if (!playHistory.type.equals("")) {
                     map.put("type", playHistory.type);
@@ -421,6 +422,14 @@ public final class ParamsRequest extends StringRequest {
                 ActivityHelpers.putText(transferCoin.amountInput, map, "amount");
                 ActivityHelpers.putText(transferCoin.mobileInput, map, "mobile");
                 ActivityHelpers.putText(transferCoin.passwordInput, map, "password");
+                return map;
+            }
+            case 70: {
+                HashMap map = new HashMap();
+                Withdraw withdraw = (Withdraw) owner;
+                map.put("mobile", withdraw.getSharedPreferences("matka", 0).getString("mobile", null));
+                map.put("session", withdraw.getSharedPreferences("matka", 0).getString("session", null));
+                ActivityHelpers.putText(withdraw.amountInput, map, "amount");
                 return map;
             }
 

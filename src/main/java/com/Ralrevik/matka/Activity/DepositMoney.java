@@ -1,10 +1,14 @@
 package com.Ralrevik.matka.Activity;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.Ralrevik.matka.R;
+
+import app.listeners.ButtonClickListener;
 import app.locale.LocaleHelper;
 
 /**
@@ -17,5 +21,13 @@ public class DepositMoney extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.applyLanguage(newBase, LocaleHelper.getSavedLanguage(newBase)));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Wallet.show(this, R.layout.activity_amount, Wallet.balance(this));
+        amountInput = findViewById(R.id.amount);
+        findViewById(R.id.submit).setOnClickListener(new ButtonClickListener(71, this));
     }
 }
