@@ -171,6 +171,7 @@ public final class RequestResponseListener implements Response.Listener<String>,
             case 52:
             case 54:
             case 55:
+            case 70:
                 Toast.makeText((Context) target, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -3,7 +3,6 @@ package com.Ralrevik.matka.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Ralrevik.matka.R;
 
-import app.listeners.ButtonClickListener;
 import app.locale.LocaleHelper;
 import clicks.ActivityClickListener;
 
@@ -54,11 +52,6 @@ public class DelhiGames extends AppCompatActivity {
 
     /** Adds a button that opens the game's bet screen with the market, game and timing. */
     public static Button addGame(AppCompatActivity screen, String label, Class bet, String game, String market, String timing) {
-        Button button = new Button(screen);
-        button.setText(label);
-        button.setTag(new Intent(screen, bet).putExtra("market", market).putExtra("game", game).putExtra("timing", timing));
-        button.setOnClickListener(new ButtonClickListener(50, screen));
-        ((ViewGroup) screen.findViewById(R.id.buttons)).addView(button);
-        return button;
+        return Wallet.option(screen, label, new Intent(screen, bet).putExtra("market", market).putExtra("game", game).putExtra("timing", timing));
     }
 }
