@@ -1,7 +1,10 @@
 package clicks;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import com.Ralrevik.matka.Activity.MainActivity;
 
 /**
  * Click handler for a screen's own controls; `kind` picks the action (15: close the Notice screen).
@@ -20,6 +23,10 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 15:
                 activity.finish();
+                break;
+            case 60:
+                // ThankYou's way back: the main screen, anew.
+                activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 break;
         }
     }

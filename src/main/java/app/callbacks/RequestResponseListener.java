@@ -7,11 +7,13 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.Ralrevik.matka.Activity.BetActivity;
 import com.Ralrevik.matka.Activity.FullSangam;
 import com.Ralrevik.matka.Activity.Login;
 import com.Ralrevik.matka.Activity.MainActivity;
 import com.Ralrevik.matka.Activity.Notice;
 import com.Ralrevik.matka.Activity.OTPVerification;
+import com.Ralrevik.matka.Activity.ThankYou;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,6 +59,17 @@ public final class RequestResponseListener implements Response.Listener<String>,
                     Toast.makeText(otp, "OTP sent to " + otp.mobile, Toast.LENGTH_SHORT).show();
                     break;
                 }
+                case 60: {
+                    // A bet screen's reply: placed bets open ThankYou; "nosession" or a refusal shows its msg.
+                    BetActivity bet = (BetActivity) target;
+                    if (json.getString("success").equals("1") && !json.has("nosession")) {
+                        bet.startActivity(new Intent(bet, ThankYou.class));
+                        bet.finish();
+                    } else {
+                        Toast.makeText(bet, json.getString("msg"), Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -77,6 +90,10 @@ public final class RequestResponseListener implements Response.Listener<String>,
                 FullSangam fullSangam = (FullSangam) target;
                 fullSangam.progressHelper.dismiss();
                 Toast.makeText(fullSangam, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case 60: {
+                Toast.makeText((BetActivity) target, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

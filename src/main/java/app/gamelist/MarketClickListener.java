@@ -46,8 +46,9 @@ public final class MarketClickListener implements View.OnClickListener {
 
       // The receiver is registered, the broadcast sent, then the receiver is unregistered
       // immediately; the position is sent as a decimal string, for example 3 becomes "3".
+      // The receiver is handed the bet screen: the context it receives is the screen's base context.
       case 2:
-        final NumberReceiver downloadReceiver = new NumberReceiver();
+        final NumberReceiver downloadReceiver = new NumberReceiver((Context) ((ResultAdapter) owner).context);
         final IntentFilter in = new IntentFilter(Intent.ACTION_MAIN);
         ((Context) ((ResultAdapter) owner).context).registerReceiver(downloadReceiver, in);
         final Intent intent = new Intent(Intent.ACTION_MAIN);

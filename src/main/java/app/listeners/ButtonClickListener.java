@@ -3,13 +3,17 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.Ralrevik.matka.Activity.BetActivity;
 import com.Ralrevik.matka.Activity.Charts;
 import com.Ralrevik.matka.Activity.FullSangam;
 import com.Ralrevik.matka.Activity.GameRates;
+import com.Ralrevik.matka.Activity.HalfSangam;
 import com.Ralrevik.matka.Activity.PaymentMethodForm;
+import com.Ralrevik.matka.Activity.SpDpTp;
 import com.Ralrevik.matka.Activity.SpMotor;
 import com.Ralrevik.matka.Activity.StarlineGames;
 import com.Ralrevik.matka.Activity.StarlineMarkets;
@@ -62,11 +66,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 // The bet is only sent while the wallet covers it; otherwise offer a recharge.
                 if (Integer.parseInt(fullSangam.amountInput.getText().toString()) < Integer.parseInt(fullSangam.preferences.getString("wallet", null))) {
-                    (fullSangam.loadingDialog = new LoadingDialog(fullSangam)).showDialog();
+                    (fullSangam.progressHelper = new LoadingDialog(fullSangam)).showDialog();
                     final RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fullSangam.getApplicationContext());
                     // Kind 4 makes the request carry the full sangam fields. The loading dialog
                     // shown above is left for the listeners to close.
-                    final ParamsRequest request = new ParamsRequest(fullSangam, fullSangam.url, new TaggedDelegate(24, fullSangam), new RequestResponseListener(3, fullSangam), 4);
+                    // A HalfSangam sends its own kind 7, with TaggedDelegate 26 on error.
+                    final ParamsRequest request = new ParamsRequest(fullSangam, fullSangam.url, new TaggedDelegate(24, fullSangam), fullSangam instanceof HalfSangam ? new TaggedDelegate(26, fullSangam) : new RequestResponseListener(3, fullSangam), fullSangam instanceof HalfSangam ? 7 : 4);
                     request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(request);
                     return;
@@ -164,6 +169,24 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 9: {
                 // A language row: its text is the language that the continue button saves.
                 ((LanguageSelectionActivity) target).selectedLanguage = ((TextView) view).getText().toString();
+                return;
+            }
+            case 60: {
+                ((BetActivity) target).addBid();
+                return;
+            }
+            case 61: {
+                ((BetActivity) target).submit();
+                return;
+            }
+            case 62: {
+                // The open or close side: the choice's place in its group (0 OPEN, 1 CLOSE).
+                ((BetActivity) target).openCloseIndex = ((ViewGroup) view.getParent()).indexOfChild(view);
+                return;
+            }
+            case 63: {
+                // The SP, DP or TP tab: ParamsRequest 21 turns the index into the game.
+                ((SpDpTp) target).gameIndex = ((ViewGroup) view.getParent()).indexOfChild(view);
                 return;
             }
             default: {
