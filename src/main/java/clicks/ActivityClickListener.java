@@ -1,7 +1,10 @@
 package clicks;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import com.Ralrevik.matka.Activity.MainActivity;
 
 /**
  * Click handler for a screen's own controls; `kind` picks the action (15: close the Notice screen).
@@ -21,6 +24,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 15:
             case 50: // back on the market, game, result and chart screens
                 activity.finish();
+                break;
+            case 60:
+                // ThankYou's way back: the main screen, anew.
+                activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 break;
         }
     }

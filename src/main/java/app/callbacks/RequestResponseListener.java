@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.Ralrevik.matka.Activity.BetActivity;
 import com.Ralrevik.matka.Activity.ChartMenu;
 import com.Ralrevik.matka.Activity.DelhiJodiMarkets;
 import com.Ralrevik.matka.Activity.ForgotPassword;
@@ -27,6 +28,7 @@ import com.Ralrevik.matka.Activity.OTPVerification;
 import com.Ralrevik.matka.Activity.SignUp;
 import com.Ralrevik.matka.Activity.StarlineMarkets;
 import com.Ralrevik.matka.Activity.StarlineTimings;
+import com.Ralrevik.matka.Activity.ThankYou;
 import com.Ralrevik.matka.Activity.VerifyPhone;
 
 import app.gamelist.GameAdapter;
@@ -134,6 +136,17 @@ public final class RequestResponseListener implements Response.Listener<String>,
                     }
                     break;
                 }
+                case 60: {
+                    // A bet screen's reply: placed bets open ThankYou; "nosession" or a refusal shows its msg.
+                    BetActivity bet = (BetActivity) target;
+                    if (json.getString("success").equals("1") && !json.has("nosession")) {
+                        bet.startActivity(new Intent(bet, ThankYou.class));
+                        bet.finish();
+                    } else {
+                        Toast.makeText(bet, json.getString("msg"), Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -171,6 +184,7 @@ public final class RequestResponseListener implements Response.Listener<String>,
             case 52:
             case 54:
             case 55:
+            case 60:
             case 70:
                 Toast.makeText((Context) target, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
