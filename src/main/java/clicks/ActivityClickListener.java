@@ -2,6 +2,10 @@ package clicks;
 
 import android.app.Activity;
 import android.view.View;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.Ralrevik.matka.Adapter.AdminMessage;
 
 /**
  * Click handler for a screen's own controls; `kind` picks the action (15: close the Notice screen).
@@ -20,6 +24,16 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 15:
                 activity.finish();
+                break;
+            // ContactUs: 80 the WhatsApp chat, 81 the Telegram link, 82 the messages with the admin.
+            case 80:
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(com.bumptech.glide.e_2.j(activity))));
+                break;
+            case 81:
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getSharedPreferences("matka", 0).getString("telegram_details", ""))));
+                break;
+            case 82:
+                activity.startActivity(new Intent(activity, AdminMessage.class));
                 break;
         }
     }

@@ -8,10 +8,14 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.Ralrevik.matka.Activity.FullSangam;
+import com.Ralrevik.matka.Activity.HowToPlay;
 import com.Ralrevik.matka.Activity.Login;
 import com.Ralrevik.matka.Activity.MainActivity;
 import com.Ralrevik.matka.Activity.Notice;
 import com.Ralrevik.matka.Activity.OTPVerification;
+import com.Ralrevik.matka.Activity.notification.NotificationActivity;
+
+import app.gamelist.AdminMessageSuccessListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,6 +61,15 @@ public final class RequestResponseListener implements Response.Listener<String>,
                     Toast.makeText(otp, "OTP sent to " + otp.mobile, Toast.LENGTH_SHORT).show();
                     break;
                 }
+                case 80: {
+                    HowToPlay howToPlay = (HowToPlay) target;
+                    howToPlay.progressHelper.dismiss();
+                    howToPlay.contentText.setText(Html.fromHtml(json.getString("data")));
+                    break;
+                }
+                case 81:
+                    ((NotificationActivity) target).list.setAdapter(AdminMessageSuccessListener.rows(response));
+                    break;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -79,6 +92,9 @@ public final class RequestResponseListener implements Response.Listener<String>,
                 Toast.makeText(fullSangam, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             }
+            case 81:
+                Toast.makeText((NotificationActivity) target, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                break;
         }
     }
 }

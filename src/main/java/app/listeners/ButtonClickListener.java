@@ -14,6 +14,8 @@ import com.Ralrevik.matka.Activity.SpMotor;
 import com.Ralrevik.matka.Activity.StarlineGames;
 import com.Ralrevik.matka.Activity.StarlineMarkets;
 import com.Ralrevik.matka.Activity.VerifyPhone;
+import com.Ralrevik.matka.Activity.MainActivity;
+import com.Ralrevik.matka.Activity.language.LanguageActivity;
 import com.Ralrevik.matka.Activity.language.LanguageSelectionActivity;
 import com.Ralrevik.matka.Activity.notification.NotificationActivity;
 import com.Ralrevik.matka.Adapter.AdminMessage;
@@ -164,6 +166,15 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 9: {
                 // A language row: its text is the language that the continue button saves.
                 ((LanguageSelectionActivity) target).selectedLanguage = ((TextView) view).getText().toString();
+                return;
+            }
+            case 80: {
+                // A LanguageActivity button: its code is saved, then the main screen opens in it.
+                final LanguageActivity languageActivity = (LanguageActivity) target;
+                PreferencesHolder.getInstance(languageActivity).preferences.edit().putString("language", (String) view.getTag()).apply();
+                LocaleHelper.setLanguage(languageActivity, (String) view.getTag());
+                languageActivity.startActivity(new Intent(languageActivity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                languageActivity.finish();
                 return;
             }
             default: {

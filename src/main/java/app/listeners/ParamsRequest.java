@@ -423,6 +423,13 @@ public final class ParamsRequest extends StringRequest {
                 ActivityHelpers.putText(transferCoin.passwordInput, map, "password");
                 return map;
             }
+            case 80: {
+                // NotificationActivity
+                HashMap map = new HashMap();
+                map.put("mobile", owner.getSharedPreferences("matka", 0).getString("mobile", null));
+                map.put("session", owner.getSharedPreferences("matka", 0).getString("session", null));
+                return map;
+            }
 
             // Every kind not listed above, including an unknown one, is treated as WinningHistory.
             default: {

@@ -1,10 +1,14 @@
 package com.Ralrevik.matka.Activity;
 
 import android.content.Context;
-
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-
 import app.locale.LocaleHelper;
+import clicks.ActivityClickListener;
+import com.Ralrevik.matka.R;
 
 /**
  * Ways to reach the admin.
@@ -14,5 +18,21 @@ public class ContactUs extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.applyLanguage(newBase, LocaleHelper.getSavedLanguage(newBase)));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buttons);
+        ((TextView) findViewById(R.id.screen_title)).setText("Contact us");
+        findViewById(R.id.back).setOnClickListener(new ActivityClickListener(15, this));
+        ViewGroup buttons = findViewById(R.id.buttons);
+        String[] names = {"WhatsApp " + getSharedPreferences("matka", 0).getString("whatsapp", ""), "Telegram", "Message the admin"};
+        for (int i = 0; i < names.length; i++) {
+            Button button = new Button(this);
+            button.setText(names[i]);
+            button.setOnClickListener(new ActivityClickListener(80 + i, this));
+            buttons.addView(button);
+        }
     }
 }

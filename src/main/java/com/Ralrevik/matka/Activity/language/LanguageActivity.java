@@ -1,10 +1,15 @@
 package com.Ralrevik.matka.Activity.language;
 
 import android.content.Context;
-
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-
+import app.listeners.ButtonClickListener;
 import app.locale.LocaleHelper;
+import clicks.ActivityClickListener;
+import com.Ralrevik.matka.R;
 
 /**
  * Changes the app's language.
@@ -14,5 +19,23 @@ public class LanguageActivity extends AppCompatActivity {
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.applyLanguage(newBase, LocaleHelper.getSavedLanguage(newBase)));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_buttons);
+        ((TextView) findViewById(R.id.screen_title)).setText("Choose your language");
+        findViewById(R.id.back).setOnClickListener(new ActivityClickListener(15, this));
+        ViewGroup buttons = findViewById(R.id.buttons);
+        // The first-run choice's languages, each tagged with its code.
+        String[] names = {"Hindi", "Gujarati", "Kannada", "Marathi", "English", "Malayalam"}, codes = {"hi", "guj", "aa", "mh", "en", "kr"};
+        for (int i = 0; i < names.length; i++) {
+            Button button = new Button(this);
+            button.setText(names[i]);
+            button.setTag(codes[i]);
+            button.setOnClickListener(new ButtonClickListener(80, this));
+            buttons.addView(button);
+        }
     }
 }

@@ -1,18 +1,41 @@
 package com.Ralrevik.matka.Activity.notification;
 
 import android.content.Context;
-
+import android.os.Bundle;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-
+import androidx.recyclerview.widget.RecyclerView;
+import app.callbacks.RequestResponseListener;
+import app.helpers.ActivityHelpers;
+import app.listeners.ButtonClickListener;
+import app.listeners.ParamsRequest;
 import app.locale.LocaleHelper;
+import com.Ralrevik.matka.R;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 
 /**
  * The user's notifications.
  */
 public class NotificationActivity extends AppCompatActivity {
+    public RecyclerView list;
 
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.applyLanguage(newBase, LocaleHelper.getSavedLanguage(newBase)));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        ((TextView) findViewById(R.id.screen_title)).setText("Notifications");
+        findViewById(R.id.back).setOnClickListener(new ButtonClickListener(7, this));
+        this.list = findViewById(R.id.list);
+        ActivityHelpers.setLinearLayout(RecyclerView.VERTICAL, this.list);
+        RequestResponseListener listener = new RequestResponseListener(81, this);
+        ParamsRequest request = new ParamsRequest(this, "https://admin.lottery.example/adni/api/" + getString(R.string.api_notifications), listener, listener, 80);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 }
