@@ -3,6 +3,10 @@ package clicks;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.Ralrevik.matka.Adapter.AdminMessage;
 
 import com.Ralrevik.matka.Activity.MainActivity;
 
@@ -28,6 +32,16 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 60:
                 // ThankYou's way back: the main screen, anew.
                 activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                break;
+            // ContactUs: 80 the WhatsApp chat, 81 the Telegram link, 82 the messages with the admin.
+            case 80:
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(com.bumptech.glide.e_2.j(activity))));
+                break;
+            case 81:
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getSharedPreferences("matka", 0).getString("telegram_details", ""))));
+                break;
+            case 82:
+                activity.startActivity(new Intent(activity, AdminMessage.class));
                 break;
         }
     }

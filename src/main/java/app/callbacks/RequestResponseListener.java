@@ -21,6 +21,7 @@ import com.Ralrevik.matka.Activity.ForgotPassword;
 import com.Ralrevik.matka.Activity.FullSangam;
 import com.Ralrevik.matka.Activity.GameRates;
 import com.Ralrevik.matka.Activity.GameResultsMain;
+import com.Ralrevik.matka.Activity.HowToPlay;
 import com.Ralrevik.matka.Activity.Login;
 import com.Ralrevik.matka.Activity.MainActivity;
 import com.Ralrevik.matka.Activity.Notice;
@@ -30,9 +31,11 @@ import com.Ralrevik.matka.Activity.StarlineMarkets;
 import com.Ralrevik.matka.Activity.StarlineTimings;
 import com.Ralrevik.matka.Activity.ThankYou;
 import com.Ralrevik.matka.Activity.VerifyPhone;
+import com.Ralrevik.matka.Activity.notification.NotificationActivity;
 
 import app.gamelist.GameAdapter;
 import app.gamelist.GameListAdapter;
+import app.gamelist.AdminMessageSuccessListener;
 import app.gamelist.MarketAdapter;
 import app.gamelist.StarlineAdapter;
 
@@ -147,6 +150,15 @@ public final class RequestResponseListener implements Response.Listener<String>,
                     }
                     break;
                 }
+                case 80: {
+                    HowToPlay howToPlay = (HowToPlay) target;
+                    howToPlay.progressHelper.dismiss();
+                    howToPlay.contentText.setText(Html.fromHtml(json.getString("data")));
+                    break;
+                }
+                case 81:
+                    ((NotificationActivity) target).list.setAdapter(AdminMessageSuccessListener.rows(response));
+                    break;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -186,6 +198,7 @@ public final class RequestResponseListener implements Response.Listener<String>,
             case 55:
             case 60:
             case 70:
+            case 81:
                 Toast.makeText((Context) target, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -16,6 +16,7 @@ import com.Ralrevik.matka.Activity.FullSangam;
 import com.Ralrevik.matka.Activity.GameRates;
 import com.Ralrevik.matka.Activity.HalfSangam;
 import com.Ralrevik.matka.Activity.Login;
+import com.Ralrevik.matka.Activity.MainActivity;
 import com.Ralrevik.matka.Activity.OTPVerification;
 import com.Ralrevik.matka.Activity.PaymentMethodForm;
 import com.Ralrevik.matka.Activity.SignUp;
@@ -28,6 +29,7 @@ import com.Ralrevik.matka.Activity.VerifyPhone;
 import com.Ralrevik.matka.Activity.Wallet;
 import com.Ralrevik.matka.Activity.Withdraw;
 import com.Ralrevik.matka.Activity.WithdrawDetails;
+import com.Ralrevik.matka.Activity.language.LanguageActivity;
 import com.Ralrevik.matka.Activity.language.LanguageSelectionActivity;
 import com.Ralrevik.matka.Activity.notification.NotificationActivity;
 import com.Ralrevik.matka.Adapter.AdminMessage;
@@ -247,6 +249,15 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 63: {
                 // The SP, DP or TP tab: ParamsRequest 21 turns the index into the game.
                 ((SpDpTp) target).gameIndex = ((ViewGroup) view.getParent()).indexOfChild(view);
+                return;
+            }
+            case 80: {
+                // A LanguageActivity button: its code is saved, then the main screen opens in it.
+                final LanguageActivity languageActivity = (LanguageActivity) target;
+                PreferencesHolder.getInstance(languageActivity).preferences.edit().putString("language", (String) view.getTag()).apply();
+                LocaleHelper.setLanguage(languageActivity, (String) view.getTag());
+                languageActivity.startActivity(new Intent(languageActivity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                languageActivity.finish();
                 return;
             }
             default: {
