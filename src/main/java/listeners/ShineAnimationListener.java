@@ -4,7 +4,8 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Starts the shine animation again each time it ends.
+ * Starts the shine animation again when it ends, then repeating on its own (a host that cannot run
+ * endless animations, such as Robolectric, stops it after a round instead of hanging).
  */
 public final class ShineAnimationListener implements Animation.AnimationListener {
     public final View view;
@@ -21,6 +22,7 @@ public final class ShineAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
+        this.animation.setRepeatCount(Animation.INFINITE);
         view.startAnimation(this.animation);
     }
 
