@@ -26,7 +26,6 @@ public final class ActivityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 15:
-            case 50: // back on the market, game, result and chart screens
                 activity.finish();
                 break;
             case 60:

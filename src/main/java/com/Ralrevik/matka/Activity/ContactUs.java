@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.locale.LocaleHelper;
 import clicks.ActivityClickListener;
@@ -23,9 +22,7 @@ public class ContactUs extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_buttons);
-        ((TextView) findViewById(R.id.screen_title)).setText("Contact us");
-        findViewById(R.id.back).setOnClickListener(new ActivityClickListener(15, this));
+        Wallet.show(this, R.layout.activity_buttons, "Contact us");
         ViewGroup buttons = findViewById(R.id.buttons);
         String[] names = {"WhatsApp " + getSharedPreferences("matka", 0).getString("whatsapp", ""), "Telegram", "Message the admin"};
         for (int i = 0; i < names.length; i++) {

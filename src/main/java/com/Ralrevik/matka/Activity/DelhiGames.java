@@ -4,14 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.Ralrevik.matka.R;
 
 import app.locale.LocaleHelper;
-import clicks.ActivityClickListener;
 
 /**
  * The games of one market.
@@ -30,7 +28,7 @@ public class DelhiGames extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.market = getIntent().getStringExtra("market");
         this.timing = getIntent().getStringExtra("timing");
-        gamesScreen(this, market);
+        Wallet.show(this, R.layout.activity_buttons, market);
         addGame(this, "Single Digit", SingleBet.class, "single", market, timing);
         addGame(this, "Single Digit Bulk", SingleBetBulk.class, "single", market, timing);
         addGame(this, "Jodi Bulk", JodiBulk.class, "jodi", market, timing);
@@ -44,12 +42,6 @@ public class DelhiGames extends AppCompatActivity {
     }
 
     /** Shows the shared buttons layout under the title, its back closing the screen. */
-    public static void gamesScreen(AppCompatActivity screen, String title) {
-        screen.setContentView(R.layout.activity_buttons);
-        ((TextView) screen.findViewById(R.id.screen_title)).setText(title);
-        screen.findViewById(R.id.back).setOnClickListener(new ActivityClickListener(50, screen));
-    }
-
     /** Adds a button that opens the game's bet screen with the market, game and timing. */
     public static Button addGame(AppCompatActivity screen, String label, Class bet, String game, String market, String timing) {
         return Wallet.option(screen, label, new Intent(screen, bet).putExtra("market", market).putExtra("game", game).putExtra("timing", timing));

@@ -2,21 +2,17 @@ package com.Ralrevik.matka.Activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Ralrevik.matka.R;
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
 
 import app.callbacks.RequestResponseListener;
 import app.helpers.ActivityHelpers;
 import app.listeners.ParamsRequest;
 import app.locale.LocaleHelper;
-import clicks.ActivityClickListener;
 
 /**
  * The markets, as cards.
@@ -39,9 +35,7 @@ public class DelhiJodiMarkets extends AppCompatActivity {
 
     /** Shows the shared list layout under the title, its back closing the screen; returns its list. */
     public static RecyclerView listScreen(AppCompatActivity screen, String title) {
-        screen.setContentView(R.layout.activity_list);
-        ((TextView) screen.findViewById(R.id.screen_title)).setText(title);
-        screen.findViewById(R.id.back).setOnClickListener(new ActivityClickListener(50, screen));
+        Wallet.show(screen, R.layout.activity_list, title);
         RecyclerView list = screen.findViewById(R.id.list);
         ActivityHelpers.setLinearLayout(1, list);
         return list;
@@ -49,8 +43,6 @@ public class DelhiJodiMarkets extends AppCompatActivity {
 
     /** Posts the screen's ParamsRequest of this kind to the API endpoint. */
     public static void send(AppCompatActivity screen, int endpoint, Response.Listener listener, Response.ErrorListener errorListener, int kind) {
-        ParamsRequest request = new ParamsRequest(screen, "https://admin.lottery.example/adni/api/" + screen.getString(endpoint), listener, errorListener, kind);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(screen.getApplicationContext()).add(request);
+        Wallet.send(screen, new ParamsRequest(screen, "https://admin.lottery.example/adni/api/" + screen.getString(endpoint), listener, errorListener, kind));
     }
 }

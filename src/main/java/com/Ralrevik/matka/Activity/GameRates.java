@@ -26,7 +26,7 @@ public class GameRates extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DelhiGames.gamesScreen(this, "Game Rates");
+        Wallet.show(this, R.layout.activity_buttons, "Game Rates");
         findViewById(R.id.back).setOnClickListener(new ButtonClickListener(2, this));
         this.rates = findViewById(R.id.buttons);
         RequestResponseListener listener = new RequestResponseListener(55, this);

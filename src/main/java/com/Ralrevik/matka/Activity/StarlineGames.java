@@ -6,6 +6,8 @@ import java.util.ArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.Ralrevik.matka.R;
+
 import app.listeners.ButtonClickListener;
 import app.locale.LocaleHelper;
 
@@ -38,7 +40,7 @@ public class StarlineGames extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.market = getIntent().getStringExtra("market");
         this.timing = getIntent().getStringExtra("timing");
-        DelhiGames.gamesScreen(this, market + " " + timing);
+        Wallet.show(this, R.layout.activity_buttons, market + " " + timing);
         DelhiGames.addGame(this, "Single Digit", SingleBet.class, "single", market, timing);
         DelhiGames.addGame(this, "Single Panna Bulk", SinglePannaBulk.class, "singlepatti", market, timing);
         DelhiGames.addGame(this, "SP DP TP", SpDpTp.class, "singlepatti", market, timing);

@@ -14,7 +14,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
-import app.helpers.ActivityHelpers;
 import app.listeners.ButtonClickListener;
 import app.listeners.ParamsRequest;
 import app.listeners.VolleyErrorListener;
@@ -69,15 +68,14 @@ public class Wallet extends AppCompatActivity {
 
     /** Sets a list screen and asks for its rows. */
     public static void list(AppCompatActivity screen, String title, int kind, int endpoint, int requestKind) {
-        show(screen, R.layout.activity_list, title);
-        ActivityHelpers.setLinearLayout(1, screen.findViewById(R.id.list));
+        DelhiJodiMarkets.listScreen(screen, title);
         post(screen, kind, endpoint, requestKind);
     }
 
     /** Sends ParamsRequest `requestKind` to the endpoint; VolleyErrorListener `kind` takes the reply and the error. */
     public static void post(AppCompatActivity screen, int kind, int endpoint, int requestKind) {
         VolleyErrorListener listener = new VolleyErrorListener(kind, screen);
-        send(screen, new ParamsRequest(screen, "https://admin.lottery.example/adni/api/" + screen.getString(endpoint), listener, listener, requestKind));
+        DelhiJodiMarkets.send(screen, endpoint, listener, listener, requestKind);
     }
 
     public static void send(Context context, Request request) {

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ButtonClickListener;
 import app.locale.LocaleHelper;
-import clicks.ActivityClickListener;
+import com.Ralrevik.matka.Activity.Wallet;
 import com.Ralrevik.matka.R;
 
 /**
@@ -24,9 +23,7 @@ public class LanguageActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_buttons);
-        ((TextView) findViewById(R.id.screen_title)).setText("Choose your language");
-        findViewById(R.id.back).setOnClickListener(new ActivityClickListener(15, this));
+        Wallet.show(this, R.layout.activity_buttons, "Choose your language");
         ViewGroup buttons = findViewById(R.id.buttons);
         // The first-run choice's languages, each tagged with its code.
         String[] names = {"Hindi", "Gujarati", "Kannada", "Marathi", "English", "Malayalam"}, codes = {"hi", "guj", "aa", "mh", "en", "kr"};
