@@ -13,8 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Ralrevik.matka.R;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 import app.callbacks.RequestResponseListener;
 import app.gamelist.ResultAdapter;
@@ -145,8 +143,6 @@ public abstract class BetActivity extends AppCompatActivity {
         amountsParam = String.join(",", amounts);
         typesParam = String.join(",", types);
         RequestResponseListener listener = new RequestResponseListener(60, this);
-        ParamsRequest request = new ParamsRequest(this, "https://admin.lottery.example/adni/api/" + getString(R.string.api_bet), listener, listener, kind());
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        DelhiJodiMarkets.send(this, R.string.api_bet, listener, listener, kind());
     }
 }

@@ -10,12 +10,9 @@ import app.util.LoadingDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.Ralrevik.matka.R;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 import app.callbacks.RequestResponseListener;
 import app.listeners.ButtonClickListener;
-import app.listeners.ParamsRequest;
 import app.locale.LocaleHelper;
 import app.util.TaggedDelegate;
 
@@ -50,8 +47,6 @@ public class ForgotPassword extends AppCompatActivity {
         this.progressHelper = new LoadingDialog(this);
         this.progressHelper.show();
         TaggedDelegate delegate = new TaggedDelegate(23, this);
-        ParamsRequest request = new ParamsRequest(this, "https://admin.lottery.example/adni/api/" + getString(R.string.api_forgot), delegate, delegate, 3);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        DelhiJodiMarkets.send(this, R.string.api_forgot, delegate, delegate, 3);
     }
 }

@@ -7,13 +7,10 @@ import app.util.LoadingDialog;
 import app.util.TaggedDelegate;
 import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.RequestResponseListener;
-import app.listeners.ParamsRequest;
 import app.locale.LocaleHelper;
 import clicks.ActivityClickListener;
 import com.Ralrevik.matka.R;
 import com.Ralrevik.matka.Utils.latonormal;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 /**
  * How to play.
@@ -38,8 +35,6 @@ public class HowToPlay extends AppCompatActivity {
         findViewById(R.id.img_menu).setOnClickListener(new ActivityClickListener(15, this));
         this.progressHelper = new LoadingDialog(this);
         this.progressHelper.show();
-        ParamsRequest request = new ParamsRequest(this, "https://admin.lottery.example/adni/api/" + getString(R.string.api_notice), new RequestResponseListener(80, this), new TaggedDelegate(27, this), 8);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        DelhiJodiMarkets.send(this, R.string.api_notice, new RequestResponseListener(80, this), new TaggedDelegate(27, this), 8);
     }
 }

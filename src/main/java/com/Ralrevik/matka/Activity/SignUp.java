@@ -7,14 +7,11 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.Ralrevik.matka.R;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 import java.util.UUID;
 
 import app.callbacks.RequestResponseListener;
 import app.listeners.ButtonClickListener;
-import app.listeners.ParamsRequest;
 import app.locale.LocaleHelper;
 import setup.AppInitializer;
 
@@ -49,8 +46,6 @@ public class SignUp extends AppCompatActivity {
 
     public void register() {
         RequestResponseListener listener = new RequestResponseListener(30, this);
-        ParamsRequest request = new ParamsRequest(this, "https://admin.lottery.example/adni/api/" + getString(R.string.api_register), listener, listener, 17);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        DelhiJodiMarkets.send(this, R.string.api_register, listener, listener, 17);
     }
 }

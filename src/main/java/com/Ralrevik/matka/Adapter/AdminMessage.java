@@ -13,9 +13,8 @@ import app.listeners.ButtonClickListener;
 import app.locale.LocaleHelper;
 import app.util.LoadingDialog;
 import clicks.ActivityClickListener;
+import com.Ralrevik.matka.Activity.Wallet;
 import com.Ralrevik.matka.R;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 /**
  * The messages between the user and the admin.
@@ -43,7 +42,6 @@ public class AdminMessage extends AppCompatActivity {
         // 89: ButtonClickListener's default, the send.
         findViewById(R.id.send).setOnClickListener(new ButtonClickListener(89, this));
         AdminMessageRequest request = new AdminMessageRequest(this, this.url, new AdminMessageSuccessListener(this, 1), new AdminMessageErrorListener(this, 1), 1);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        Wallet.send(this, request);
     }
 }

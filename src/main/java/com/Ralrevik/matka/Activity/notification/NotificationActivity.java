@@ -8,11 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.RequestResponseListener;
 import app.helpers.ActivityHelpers;
 import app.listeners.ButtonClickListener;
-import app.listeners.ParamsRequest;
 import app.locale.LocaleHelper;
+import com.Ralrevik.matka.Activity.DelhiJodiMarkets;
 import com.Ralrevik.matka.R;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 
 /**
  * The user's notifications.
@@ -34,8 +32,6 @@ public class NotificationActivity extends AppCompatActivity {
         this.list = findViewById(R.id.list);
         ActivityHelpers.setLinearLayout(RecyclerView.VERTICAL, this.list);
         RequestResponseListener listener = new RequestResponseListener(81, this);
-        ParamsRequest request = new ParamsRequest(this, "https://admin.lottery.example/adni/api/" + getString(R.string.api_notifications), listener, listener, 80);
-        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        DelhiJodiMarkets.send(this, R.string.api_notifications, listener, listener, 80);
     }
 }
