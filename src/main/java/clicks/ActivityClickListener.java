@@ -3,7 +3,6 @@ package clicks;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.content.Intent;
 import android.net.Uri;
 
 import com.Ralrevik.matka.Adapter.AdminMessage;
@@ -29,8 +28,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 60:
-                // ThankYou's way back: the main screen, anew.
-                activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                // ThankYou's way back after a placed bet: the main screen, anew, with its congrats confetti.
+                activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .putExtra("congrats", true));
                 break;
             // ContactUs: 80 the WhatsApp chat, 81 the Telegram link, 82 the messages with the admin.
             case 80:

@@ -26,6 +26,7 @@ import com.Ralrevik.matka.Activity.SpMotor;
 import com.Ralrevik.matka.Activity.ThankYou;
 
 import apistub.ApiServer;
+import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +81,7 @@ public class BetScreensTest extends Screens {
             expected.append(game).append("123").append(side).append("20\n");
             if (!(screen instanceof SpMotor)) expected.append(game).append("4").append(side).append("30\n");
             click(thanks.findViewById(R.id.back));
-            assertEquals(MainActivity.class.getName(), shadowOf(thanks).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(((KonfettiView) next(MainActivity.class).findViewById(R.id.viewKonfetti)).isActive()); // congrats
         }
         assertEquals(expected.toString(), bids(user));
         assertEquals(1000 - 7 * 50 - 20, user.wallet);

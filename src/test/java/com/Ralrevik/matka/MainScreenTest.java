@@ -133,9 +133,9 @@ public class MainScreenTest extends Screens {
     }
 
     @Test
-    public void burstsPressesAndShines() throws Exception {
-        MainActivity a = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("congrats", true));
-        assertTrue(((KonfettiView) a.findViewById(R.id.viewKonfetti)).isActive());
+    public void pressesAndShinesWithoutConfetti() throws Exception {
+        MainActivity a = launch(MainActivity.class);
+        assertFalse(((KonfettiView) a.findViewById(R.id.viewKonfetti)).isActive()); // a plain start has no congrats
         a.shareLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertEquals(0.95f, a.shareLayout.getScaleX(), 0.001);
         a.shareLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
