@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -116,7 +117,7 @@ public final class RequestResponseListener implements Response.Listener<String>,
                     for (int i = 0; i < results.length(); i++) {
                         JSONObject result = results.getJSONObject(i);
                         rows.add(result.getString("name") + "\n" + result.getString("timing") + "\n" + result.getString("result"));
-                        links.add("https://admin.markets.example/adni/api/chart2/getChart.php?market=" + result.getString("name"));
+                        links.add("https://admin.markets.example/adni/api/chart2/getChart.php?market=" + Uri.encode(result.getString("name")));
                     }
                     screen.list.setAdapter(new GameListAdapter(screen, rows, links));
                     break;

@@ -1,6 +1,7 @@
 package app.gamelist;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -24,10 +25,10 @@ public final class ChartClickListener implements View.OnClickListener {
             case 0: {
                  ((GameAdapter) owner).context.startActivity(
                  new Intent(((GameAdapter) owner).context, Charts.class).setFlags(
-                 Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", "https://admin.markets.example/adni/api/chart2/getChart.php?market="+(
-                                                                                                                                             String) ((GameAdapter) owner).names.get(position)));
+                 Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", "https://admin.markets.example/adni/api/chart2/getChart.php?market="+Uri.encode((
+                                                                                                                                             String) ((GameAdapter) owner).names.get(position))));
                  // Logs the full chart URL at error level on every tap.
-                 Log.e("curl","https://admin.markets.example/adni/api/chart2/getChart.php?market="+(String)((GameAdapter) owner).names.get(position));
+                 Log.e("curl","https://admin.markets.example/adni/api/chart2/getChart.php?market="+Uri.encode((String)((GameAdapter) owner).names.get(position)));
                 break;
             }
             default: {

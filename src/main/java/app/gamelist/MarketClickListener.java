@@ -3,6 +3,7 @@ package app.gamelist;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,17 +45,21 @@ public final class MarketClickListener implements View.OnClickListener {
                     .putExtra("market", (String) ((MarketAdapter) owner).markets.get(position)));
         break;
 
-      // The receiver is registered, the broadcast sent, then the receiver is unregistered
-      // immediately; the position is sent as a decimal string, for example 3 becomes "3".
+      // The receiver is registered and the broadcast sent; the receiver unregisters itself when the
+      // broadcast arrives. The position is sent as a decimal string, for example 3 becomes "3".
       // The receiver is handed the bet screen: the context it receives is the screen's base context.
       case 2:
         final NumberReceiver downloadReceiver = new NumberReceiver((Context) ((ResultAdapter) owner).context);
         final IntentFilter in = new IntentFilter(Intent.ACTION_MAIN);
-        ((Context) ((ResultAdapter) owner).context).registerReceiver(downloadReceiver, in);
+        // From API 33 a receiver says whether other apps may reach it; targeting 34, one that doesn't throws.
+        if (Build.VERSION.SDK_INT >= 33) {
+          ((Context) ((ResultAdapter) owner).context).registerReceiver(downloadReceiver, in, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+          ((Context) ((ResultAdapter) owner).context).registerReceiver(downloadReceiver, in);
+        }
         final Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.putExtra("number", position + "");
         ((Context) ((ResultAdapter) owner).context).sendBroadcast(intent);
-        ((Context) ((ResultAdapter) owner).context).unregisterReceiver(downloadReceiver);
         break;
 
       // Any kind other than 0, 1 or 2 assumes owner is a StarlineAdapter.

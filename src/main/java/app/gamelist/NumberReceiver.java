@@ -18,6 +18,7 @@ public final class NumberReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        screen.unregisterReceiver(this);
         ((BetActivity) screen).removeBid(Integer.parseInt(intent.getStringExtra("number")));
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.Ralrevik.matka.Activity.Charts;
@@ -35,8 +36,8 @@ public final class BetClickListener implements View.OnClickListener {
             case 0: {
                 SinglePannaBulk singlePannaBulk = (SinglePannaBulk) target;
                 String amount = singlePannaBulk.amountInput.getText().toString().trim();
-                // A blank amount or one below 10 stops here. Non-digit text makes parseInt throw.
-                if (amount.isEmpty() || Integer.parseInt(amount) < 10) {
+                // A blank amount or one outside 10 - 10000 stops here. Non-digit text makes parseInt throw.
+                if (amount.isEmpty() || Integer.parseInt(amount) < 10 || Integer.parseInt(amount) > 10000) {
                     singlePannaBulk.amountInput.setError("Enter amount between 10 - 10000");
                     return;
                 }
@@ -87,7 +88,7 @@ public final class BetClickListener implements View.OnClickListener {
                 context.startActivity(new Intent(context, Charts.class).setFlags(268435456)
                         .putExtra("href",
                         "https://api.service.example/adni/api/chart2/getChart.php?market="
-                        + adapter.names.get(index)));
+                        + Uri.encode((String) adapter.names.get(index))));
                 return;
             }
         }

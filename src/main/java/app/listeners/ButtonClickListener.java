@@ -78,7 +78,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     return;
                 }
                 // The bet is only sent while the wallet covers it; otherwise offer a recharge.
-                if (Integer.parseInt(fullSangam.amountInput.getText().toString()) < Integer.parseInt(fullSangam.preferences.getString("wallet", null))) {
+                if (Integer.parseInt(fullSangam.amountInput.getText().toString()) <= Integer.parseInt(fullSangam.preferences.getString("wallet", null))) {
                     (fullSangam.progressHelper = new LoadingDialog(fullSangam)).showDialog();
                     final RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(fullSangam.getApplicationContext());
                     // Kind 4 makes the request carry the full sangam fields. The loading dialog

@@ -213,9 +213,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent(mainActivity.getApplicationContext(), Splash.class);
                 // 335544320 is NEW_TASK together with CLEAR_TASK.
                 intent.addFlags(335544320);
-                // setFlags replaces the flags above, leaving only NEW_TASK, so the old task is not
-                // cleared.
-                intent.setFlags(268435456);
+                // Adding NEW_TASK keeps CLEAR_TASK from above, so the old task is cleared.
+                intent.addFlags(268435456);
                 mainActivity.startActivity(intent);
                 // Finish so back does not return to this screen.
                 mainActivity.finish();

@@ -27,6 +27,7 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
 import androidx.fragment.app.A_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.O_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -436,9 +437,11 @@ public class TaggedDelegate implements
             FragmentIndex store = fragmentManager.c;
             String who = launched.a;
             // A request whose fragment is gone from the store only logs a warning and delivers
-            // nothing.
+            // nothing; a fragment still there gets its request code, permissions and grant results.
             if (store.findByWho(who) == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+            } else {
+                ((Fragment) store.findByWho(who)).onRequestPermissionsResult(launched.b, permissions, grantResults);
             }
         }
     }

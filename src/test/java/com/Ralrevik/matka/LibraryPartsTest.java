@@ -212,11 +212,17 @@ public class LibraryPartsTest {
     @Test public void permissionResult() {
         D_2 manager = new D_2();
         A_2 known = new A_2(), gone = new A_2();
-        known.a = "f1"; gone.a = "f2";
-        manager.c.put("f1", "fragment");
+        known.a = "f1"; gone.a = "f2"; known.b = 7;
+        List<Object> got = new ArrayList<>();
+        manager.c.put("f1", new Fragment() {
+            @Override public void onRequestPermissionsResult(int code, String[] permissions, int[] grants) {
+                got.addAll(List.of(code, permissions[0], grants[0]));
+            }
+        });
         manager.w.addAll(List.of(known, gone));
         TaggedDelegate d = new TaggedDelegate(0, manager);
-        d.onResult(Map.of("p", true));
+        d.onResult(Map.of("p", false));
+        assertEquals(List.of(7, "p", -1), got);
         assertSame(gone, manager.w.peekFirst());
         d.onResult(Map.of("p", false)); d.onResult(Map.of());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FragmentManager");

@@ -54,7 +54,7 @@ public class MarketsTest extends Screens {
         signIn(100);
         click(row(rows(launch(DelhiJodiMarkets.class), 5), 1).findViewById(R.id.chart_icon));
         Charts charts = next(Charts.class);
-        assertEquals("https://admin.markets.example/adni/api/chart2/getChart.php?market=MILAN DAY", shadowOf(charts.webView).getLastLoadedUrl());
+        assertEquals("https://admin.markets.example/adni/api/chart2/getChart.php?market=MILAN%20DAY", shadowOf(charts.webView).getLastLoadedUrl());
         click(charts.findViewById(R.id.back));
         assertTrue(charts.isFinishing());
     }
@@ -83,7 +83,7 @@ public class MarketsTest extends Screens {
         RecyclerView results = rows(launch(GameResultsMain.class), 5);
         assertEquals("TIME BAZAR\n01:00 PM - 02:00 PM\n450-90-370\n", visibleText(row(results, 3)));
         click(row(results, 3));
-        assertEquals("https://admin.markets.example/adni/api/chart2/getChart.php?market=TIME BAZAR", next(Charts.class).webView.getUrl());
+        assertEquals("https://admin.markets.example/adni/api/chart2/getChart.php?market=TIME%20BAZAR", next(Charts.class).webView.getUrl());
         RecyclerView menu = rows(launch(ChartMenu.class), 5);
         assertEquals("SRIDEVI\n", visibleText(row(menu, 4)));
         click(row(menu, 4).findViewById(R.id.divider));

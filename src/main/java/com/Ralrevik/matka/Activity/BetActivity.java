@@ -104,7 +104,7 @@ public abstract class BetActivity extends AppCompatActivity {
         String amount = amountInput.getText().toString().trim();
         if (number.isEmpty()) {
             numberInput.setError("Enter number");
-        } else if (amount.isEmpty() || Integer.parseInt(amount) < 10) {
+        } else if (amount.isEmpty() || Integer.parseInt(amount) < 10 || Integer.parseInt(amount) > 10000) {
             amountInput.setError("Enter amount between 10 - 10000");
         } else {
             add(number, amount);
