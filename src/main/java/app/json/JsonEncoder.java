@@ -9,19 +9,20 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import l2.a_2;
-import l2.b_2;
-import l2.c;
-import l2.d_2;
-import l2.e_2;
-import l2.f_2;
-import l2.g_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+
+import encoders.Encoder;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import encoders.ValueEncoder;
+import encoders.ValueEncoderContext;
 
 /**
  * Writes one JSON document through a single JsonWriter; field callbacks and value callbacks share
  * that writer, so every call appends at the writer's current position.
  */
-public final class JsonEncoder implements e_2, g_2 {
+public final class JsonEncoder implements ObjectEncoderContext, ValueEncoderContext {
 
   public final HashMap objectEncoders;
   public final HashMap valueEncoders;
@@ -51,24 +52,24 @@ public final class JsonEncoder implements e_2, g_2 {
   }
 
   @Override
-  public e_2 a(c field, Object value) throws IOException {
-    encodeField(value, field.a);
+  public ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
+    encodeField(value, field.getName());
     return this;
   }
 
   @Override
-  public e_2 d(c field, int value) throws IOException {
+  public ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
     require();
-    writer.name(field.a);
+    writer.name(field.getName());
     require();
     writer.value(value);
     return this;
   }
 
   @Override
-  public e_2 e(c field, long value) throws IOException {
+  public ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
     require();
-    writer.name(field.a);
+    writer.name(field.getName());
     require();
     writer.value(value);
     return this;
@@ -131,14 +132,14 @@ public final class JsonEncoder implements e_2, g_2 {
         writer.endArray();
       } else if (obj instanceof Map) {
         writer.beginObject();
-        // Keys must be Strings; any other key type fails the cast and is reported as b_2 with the
-        // key and its class.
+        // Keys must be Strings; any other key type fails the cast and is reported as an
+        // EncodingException with the key and its class.
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) obj).entrySet()) {
           Object rawKey = entry.getKey();
           try {
             encodeField(entry.getValue(), (String) rawKey);
           } catch (ClassCastException classCastException) {
-            throw new b_2(
+            throw new EncodingException(
                 String.format(
                     "Only String keys are currently supported in maps, got %s of type %s instead.",
                     rawKey, rawKey.getClass()),
@@ -149,17 +150,17 @@ public final class JsonEncoder implements e_2, g_2 {
       } else {
         // An object encoder wraps its output in braces, while a value encoder writes a bare value,
         // so a class found in both maps always gets the object form.
-        a_2 objectEncoder = (d_2) objectEncoders.get(obj.getClass());
+        Encoder objectEncoder = (ObjectEncoder) objectEncoders.get(obj.getClass());
         if (objectEncoder != null) {
           writer.beginObject();
-          objectEncoder.a(obj, this);
+          objectEncoder.encode(obj, this);
           writer.endObject();
         } else {
-          a_2 valueEncoder = (f_2) valueEncoders.get(obj.getClass());
+          Encoder valueEncoder = (ValueEncoder) valueEncoders.get(obj.getClass());
           if (valueEncoder != null) {
-            valueEncoder.a(obj, this);
+            valueEncoder.encode(obj, this);
           } else if (obj instanceof Enum<?>) {
-            b(((Enum<?>) obj).name());
+            add(((Enum<?>) obj).name());
           } else {
             writer.beginObject();
             fallbackEncoder.encode(obj, this);
@@ -199,14 +200,14 @@ public final class JsonEncoder implements e_2, g_2 {
   }
 
   @Override
-  public g_2 b(String value) throws IOException {
+  public ValueEncoderContext add(String value) throws IOException {
     require();
     writer.value(value);
     return this;
   }
 
   @Override
-  public g_2 c(boolean value) throws IOException {
+  public ValueEncoderContext add(boolean value) throws IOException {
     require();
     writer.value(value);
     return this;

@@ -18,6 +18,10 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import app.json.*;
 import app.util.*;
 import com.bumptech.glide.load.data.j_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import encoders.ObjectEncoder;
+import encoders.ValueEncoder;
 import com.mikepenz.materialize.view.ScrimInsetsFrameLayout;
 import holders.MultiHolder;
 import inputcontent.InputContentImpl;
@@ -26,7 +30,6 @@ import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
-import l2.*;
 import loader.AssetLoader;
 import loaders.HolderBackedLoader;
 import menu.*;
@@ -54,9 +57,9 @@ public class LibraryPartsTest {
     static String json(boolean serializeNulls, Object... kv) throws IOException {
         HashMap objects = new HashMap(), values = new HashMap(), map = new LinkedHashMap();
         for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        objects.put(Point.class, (d_2<Point>) (p, cx) -> cx.d(new c("x"), 1).e(new c("y"), 2L).a(new c("name"), p.name));
-        values.put(String.class, (f_2<String>) (s, cx) -> cx.b(s));
-        values.put(Boolean.class, (f_2<Boolean>) (b, cx) -> cx.c(b));
+        objects.put(Point.class, (ObjectEncoder<Point>) (p, cx) -> cx.add(FieldDescriptor.of("x"), 1).add(FieldDescriptor.of("y"), 2L).add(FieldDescriptor.of("name"), p.name));
+        values.put(String.class, (ValueEncoder<String>) (s, cx) -> cx.add(s));
+        values.put(Boolean.class, (ValueEncoder<Boolean>) (b, cx) -> cx.add(b));
         StringWriter out = new StringWriter();
         new JsonEncoder(new BufferedWriter(out), objects, values, new FallbackEncoder(), serializeNulls).encodeValue(map).writer.flush();
         return out.toString().replace('"', '\'');
@@ -68,8 +71,8 @@ public class LibraryPartsTest {
                 "b", new byte[]{1, 2, 3}, "a", new Object[]{new int[]{1}, new long[]{3}, new double[]{.5}, new boolean[]{false},
                 new Integer[]{4, null}, new Object[]{TimeUnit.SECONDS}}, "l", List.of(Map.of("k", "v")), "p", new Point()));
         assertEquals("{'p':{'x':1,'y':2}}", json(true, "z", null, "p", new Point()));
-        assertTrue(assertThrows(b_2.class, () -> json(false, 5, "v")).getMessage().contains("got 5 of type class java.lang.Integer"));
-        assertEquals("Couldn't find encoder for type java.lang.Object", assertThrows(b_2.class, () -> json(false, "o", new Object())).getMessage());
+        assertTrue(assertThrows(EncodingException.class, () -> json(false, 5, "v")).getMessage().contains("got 5 of type class java.lang.Integer"));
+        assertEquals("Couldn't find encoder for type java.lang.Object", assertThrows(EncodingException.class, () -> json(false, "o", new Object())).getMessage());
     }
 
     @Test public void hasher() throws Exception {
