@@ -26,9 +26,11 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.CancellableOperation;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentHost;
+import androidx.fragment.app.FragmentManagerState;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import cancel.CancelListener;
@@ -131,7 +133,7 @@ public class TaggedDelegate implements
 {
 
     public void invalidateFragments() {
-        (((androidx.fragment.app.q_2) this.target).k).I();
+        ((FragmentHost) this.target).controller.invalidate();
     }
     /**
      * Clears both references before returning the item to the pool so a pooled entry never keeps
@@ -427,21 +429,21 @@ public class TaggedDelegate implements
             // Granted maps to 0 and denied to -1, the values used for permission grant results.
             grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? 0 : -1;
         }
-        androidx.fragment.app.D_2 fragmentManager = (androidx.fragment.app.D_2) this.target;
+        FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
         // Removes the oldest pending request; results are matched to requests in the order they
         // were made.
-        A_2 launched = (A_2) fragmentManager.w.pollFirst();
+        LaunchedFragmentInfo launched = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
         if (launched == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
         } else {
-            FragmentIndex store = fragmentManager.c;
-            String who = launched.a;
+            FragmentIndex store = fragmentManager.fragmentStore;
+            String who = launched.who;
             // A request whose fragment is gone from the store only logs a warning and delivers
             // nothing; a fragment still there gets its request code, permissions and grant results.
             if (store.findByWho(who) == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             } else {
-                ((Fragment) store.findByWho(who)).onRequestPermissionsResult(launched.b, permissions, grantResults);
+                ((Fragment) store.findByWho(who)).onRequestPermissionsResult(launched.requestCode, permissions, grantResults);
             }
         }
     }
@@ -456,7 +458,7 @@ public class TaggedDelegate implements
                 ((Animator) target).end();
                 break;
             default:
-                ((O_2) target).a();
+                ((CancellableOperation) target).cancel();
         }
     }
 

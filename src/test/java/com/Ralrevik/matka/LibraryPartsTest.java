@@ -213,20 +213,20 @@ public class LibraryPartsTest {
     }
 
     @Test public void permissionResult() {
-        D_2 manager = new D_2();
-        A_2 known = new A_2(), gone = new A_2();
-        known.a = "f1"; gone.a = "f2"; known.b = 7;
+        FragmentManagerState manager = new FragmentManagerState();
+        LaunchedFragmentInfo known = new LaunchedFragmentInfo(), gone = new LaunchedFragmentInfo();
+        known.who = "f1"; gone.who = "f2"; known.requestCode = 7;
         List<Object> got = new ArrayList<>();
-        manager.c.put("f1", new Fragment() {
+        manager.fragmentStore.put("f1", new Fragment() {
             @Override public void onRequestPermissionsResult(int code, String[] permissions, int[] grants) {
                 got.addAll(List.of(code, permissions[0], grants[0]));
             }
         });
-        manager.w.addAll(List.of(known, gone));
+        manager.launchedFragments.addAll(List.of(known, gone));
         TaggedDelegate d = new TaggedDelegate(0, manager);
         d.onResult(Map.of("p", false));
         assertEquals(List.of(7, "p", -1), got);
-        assertSame(gone, manager.w.peekFirst());
+        assertSame(gone, manager.launchedFragments.peekFirst());
         d.onResult(Map.of("p", false)); d.onResult(Map.of());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FragmentManager");
         assertEquals(List.of("Permission request result delivered for unknown Fragment f2", "No permissions were requested for " + d), List.of(logs.get(0).msg, logs.get(1).msg));
@@ -237,9 +237,9 @@ public class LibraryPartsTest {
         anim.start();
         new TaggedDelegate(14, anim).onCancel();
         int[] n = {0};
-        new TaggedDelegate(0, (O_2) () -> n[0]++).onCancel();
-        q_2 q = new q_2();
-        q.k = () -> n[0] += 10;
+        new TaggedDelegate(0, (CancellableOperation) () -> n[0]++).onCancel();
+        FragmentHost q = new FragmentHost();
+        q.controller = () -> n[0] += 10;
         new TaggedDelegate(0, q).invalidateFragments();
         assertEquals(List.of(9, false, 11), List.of(anim.getAnimatedValue(), anim.isRunning(), n[0]));
     }

@@ -1,0 +1,6 @@
+package androidx.fragment.app;
+
+// An operation that can be cancelled.
+public interface CancellableOperation {
+    void cancel();
+}
