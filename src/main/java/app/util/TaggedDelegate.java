@@ -26,14 +26,14 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.CancellableOperation;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHost;
 import androidx.fragment.app.FragmentManagerState;
 import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.profileinstaller.ProfileInstallReceiver;
-
-import cancel.CancelListener;
 
 import com.Ralrevik.matka.Activity.ForgotPassword;
 import com.Ralrevik.matka.Activity.FullSangam;
@@ -98,8 +98,6 @@ import recycler.BoundsCallback;
 import recycler.RecyclerLayout;
 import recycler.RecyclerLayoutParams;
 
-import results.ResultCallback;
-
 import viewsupport.BasicContentBuilder;
 import viewsupport.ContentBuilder;
 import viewsupport.ContentPayload;
@@ -116,14 +114,14 @@ import widget.HoverListener;
 public class TaggedDelegate implements
         LoaderFactory,
         FetcherFactory,
-        ResultCallback,
+        ActivityResultCallback<Map<String, Boolean>>,
         ContentPayload,
         TreeNode,
         InsetsListener,
         DiagnosticsCallback,
         MenuCallback,
         ContentQuery,
-        CancelListener,
+        CancellationSignal.OnCancelListener,
         ActivityCallback,
         BoundsCallback,
         HoverListener,
@@ -418,8 +416,7 @@ public class TaggedDelegate implements
         }
     }
     @Override
-    public void onResult(Object result) {
-        Map map = (Map) result;
+    public void onActivityResult(Map<String, Boolean> map) {
         // Keys and values come from the same map in the same iteration order, so each grant lines
         // up with its permission.
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);

@@ -224,10 +224,10 @@ public class LibraryPartsTest {
         });
         manager.launchedFragments.addAll(List.of(known, gone));
         TaggedDelegate d = new TaggedDelegate(0, manager);
-        d.onResult(Map.of("p", false));
+        d.onActivityResult(Map.of("p", false));
         assertEquals(List.of(7, "p", -1), got);
         assertSame(gone, manager.launchedFragments.peekFirst());
-        d.onResult(Map.of("p", false)); d.onResult(Map.of());
+        d.onActivityResult(Map.of("p", false)); d.onActivityResult(Map.of());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FragmentManager");
         assertEquals(List.of("Permission request result delivered for unknown Fragment f2", "No permissions were requested for " + d), List.of(logs.get(0).msg, logs.get(1).msg));
     }

@@ -1,5 +1,0 @@
-package cancel;
-
-public interface CancelListener {
-    void onCancel();
-}

@@ -1,5 +1,0 @@
-package results;
-
-public interface ResultCallback {
-    void onResult(Object result);
-}
