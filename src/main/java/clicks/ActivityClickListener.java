@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.net.Uri;
 
+import app.helpers.WhatsAppLink;
+
 import com.Ralrevik.matka.Adapter.AdminMessage;
 
 import com.Ralrevik.matka.Activity.MainActivity;
@@ -34,7 +36,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             // ContactUs: 80 the WhatsApp chat, 81 the Telegram link, 82 the messages with the admin.
             case 80:
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(com.bumptech.glide.e_2.j(activity))));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(WhatsAppLink.chatLink(activity))));
                 break;
             case 81:
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getSharedPreferences("matka", 0).getString("telegram_details", ""))));

@@ -10,6 +10,7 @@ import com.Ralrevik.matka.Activity.SignUp;
 
 import app.util.LoadingDialog;
 import app.helpers.ActivityHelpers;
+import app.helpers.WhatsAppLink;
 import com.android.volley.RequestQueue;
 import app.callbacks.RequestResponseListener;
 import com.android.volley.DefaultRetryPolicy;
@@ -32,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
         Login login = this.login;
         switch (action) {
             case 0 ->
-                    login.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(com.bumptech.glide.e_2.j(login.getApplicationContext()))));
+                    login.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WhatsAppLink.chatLink(login.getApplicationContext()))));
             case 1 ->
                     login.startActivity(new Intent(login, SignUp.class).setFlags(268435456));
             default -> {

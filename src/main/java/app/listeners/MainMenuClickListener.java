@@ -30,6 +30,7 @@ import com.Ralrevik.matka.Activity.language.LanguageActivity;
 import com.Ralrevik.matka.Activity.notification.NotificationActivity;
 
 import app.helpers.ActivityHelpers;
+import app.helpers.WhatsAppLink;
 
 import java.util.ArrayList;
 
@@ -114,14 +115,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 9: {
                 int zero = MainActivity.zero;
-                Uri uri = Uri.parse(com.bumptech.glide.e_2.j(mainActivity.getApplicationContext()));
+                Uri uri = Uri.parse(WhatsAppLink.chatLink(mainActivity.getApplicationContext()));
                 Intent intent18 = new Intent("android.intent.action.VIEW", uri);
                 mainActivity.startActivity(intent18);
                 break;
             }
             case 10: {
                 int zero = MainActivity.zero;
-                Uri uri = Uri.parse(com.bumptech.glide.e_2.j(mainActivity.getApplicationContext()));
+                Uri uri = Uri.parse(WhatsAppLink.chatLink(mainActivity.getApplicationContext()));
                 mainActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 break;
             }

@@ -44,6 +44,9 @@ import com.Ralrevik.matka.Activity.Login;
 import com.Ralrevik.matka.Activity.Notice;
 import com.Ralrevik.matka.Activity.OTPVerification;
 import com.Ralrevik.matka.Activity.ThankYou;
+import com.bumptech.glide.ExperimentsBuilder;
+import com.bumptech.glide.load.data.AssetPathFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.mikepenz.materialize.view.ScrimInsetsFrameLayout;
 
 import fonts.ContentQuery;
@@ -502,8 +505,8 @@ public class TaggedDelegate implements
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildFetcher(AssetManager am, String path) {
-        return new com.bumptech.glide.load.data.j_2(am, path, 1);
+    public DataFetcher buildFetcher(AssetManager am, String path) {
+        return new AssetPathFetcher(am, path, 1);
     }
     @Override
     public Loader build(LoaderRegistry registry) {
@@ -570,10 +573,10 @@ public class TaggedDelegate implements
         // be null and must be released through close.
         this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
-    public TaggedDelegate(com.bumptech.glide.g_2 g) {
+    public TaggedDelegate(ExperimentsBuilder g) {
         this.tag = 19;
         // A read-only copy is taken, so later changes to the source map do not show here.
-        this.target = Collections.unmodifiableMap(new HashMap<>(g.a));
+        this.target = Collections.unmodifiableMap(new HashMap<>(g.experiments));
     }
     public TaggedDelegate(ContentInfo contentInfo) {
         this.tag = 6;

@@ -17,7 +17,7 @@ import androidx.fragment.app.*;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import app.json.*;
 import app.util.*;
-import com.bumptech.glide.load.data.j_2;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
@@ -247,7 +247,7 @@ public class LibraryPartsTest {
     @Test public void glideFactories() {
         TaggedDelegate f = new TaggedDelegate(1, ctx.getAssets()), h = new TaggedDelegate(3);
         AssetLoader a = (AssetLoader) f.build(null);
-        j_2 fetch = (j_2) a.factory.buildFetcher(a.assets, "x.ttf");
+        AssetPathFetcher fetch = (AssetPathFetcher) a.factory.buildFetcher(a.assets, "x.ttf");
         assertEquals(List.of(ctx.getAssets(), f, ctx.getAssets(), "x.ttf", h.target),
                 List.of(a.assets, a.factory, fetch.assets, fetch.path, ((HolderBackedLoader) h.build(null)).holder));
     }

@@ -1,12 +1,12 @@
-package com.bumptech.glide;
+package app.helpers;
 
 import android.content.Context;
 
 /**
  * The WhatsApp chat link of the stored "whatsapp" number.
  */
-public final class e_2 {
-    public static String j(Context context) {
+public final class WhatsAppLink {
+    public static String chatLink(Context context) {
         return "https://wa.me/" + context.getSharedPreferences("matka", 0).getString("whatsapp", "");
     }
 }

@@ -1,4 +1,4 @@
 package com.bumptech.glide.load.data;
 
 // A data fetcher.
-public interface e_2 {}
+public interface DataFetcher {}
