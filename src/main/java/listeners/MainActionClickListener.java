@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.Ralrevik.matka.Activity.ChartMenu;
@@ -69,6 +70,6 @@ public final class MainActionClickListener implements View.OnClickListener {
     }
 
     public void open(Class screen) {
-        ActivityHelpers.launch(activity, "this$0", activity, screen, 268435456);
+        ActivityHelpers.launch(activity, "this$0", activity, screen, Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 }

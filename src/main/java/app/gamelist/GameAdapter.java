@@ -55,18 +55,18 @@ public final class GameAdapter extends RecyclerView.Adapter {
         if (((String) statuses.get(position)).equals("1")) {
           ((GameCardHolder) viewHolder)
               .status.setTextColor(
-                  context.getResources().getColor(2131034416));
+                  context.getResources().getColor(R.color.status_running));
           ((GameCardHolder) viewHolder).status.setText("Betting is Running");
           ((GameCardHolder) viewHolder)
               .card.setOnClickListener(new ChartClickListener(this, position, 1));
           ((GameCardHolder) viewHolder)
               .card.setCardBackgroundColor(
-                  ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, 2131034143)));
+                  ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.market_open)));
         } else {
           ((GameCardHolder) viewHolder).card.setOnClickListener(new RowClickListener(24, this));
           ((GameCardHolder) viewHolder)
               .status.setTextColor(
-                  context.getResources().getColor(2131034658));
+                  context.getResources().getColor(R.color.status_closed));
           ((GameCardHolder) viewHolder)
               .card.setCardBackgroundColor(Color.parseColor("#606B7C"));
           ((GameCardHolder) viewHolder).status.setText("Betting is CLOSED");
@@ -84,14 +84,14 @@ public final class GameAdapter extends RecyclerView.Adapter {
         // drawable as "Paytm".
         final Drawable img =
             ((PaymentHolder) viewHolder).method.getText().toString().equals("Paytm")
-                ? context.getResources().getDrawable(2131165502)
+                ? context.getResources().getDrawable(R.drawable.ic_paytm)
                 : ((PaymentHolder) viewHolder).method.getText().toString().equals("Phonepe")
-                    ? context.getResources().getDrawable(2131165504)
+                    ? context.getResources().getDrawable(R.drawable.ic_phonepe)
                     : ((PaymentHolder) viewHolder).method.getText().toString().equals("Bank")
-                        ? context.getResources().getDrawable(2131165279)
+                        ? context.getResources().getDrawable(R.drawable.ic_bank)
                         : ((PaymentHolder) viewHolder).method.getText().toString().equals("GPay")
-                            ? context.getResources().getDrawable(2131165377)
-                            : context.getResources().getDrawable(2131165502);
+                            ? context.getResources().getDrawable(R.drawable.ic_gpay)
+                            : context.getResources().getDrawable(R.drawable.ic_paytm);
         ((PaymentHolder) viewHolder).icon.setImageDrawable(img);
         break;
     }
@@ -125,16 +125,16 @@ public final class GameAdapter extends RecyclerView.Adapter {
     switch (types) {
       case 0:
         final View convertView =
-            LayoutInflater.from(parent.getContext()).inflate(2131427433, parent, false);
+            LayoutInflater.from(parent.getContext()).inflate(R.layout.card_market, parent, false);
         myViewHolder = new GameCardHolder(convertView);
         // Several views are looked up but not kept in the holder.
         final LinearLayout container = (LinearLayout) convertView.findViewById(R.id.container);
         final TextView label = (TextView) convertView.findViewById(R.id.label);
-        ((GameCardHolder) myViewHolder).title = (TextView) convertView.findViewById(2131231314);
-        ((GameCardHolder) myViewHolder).status = (TextView) convertView.findViewById(2131231409);
+        ((GameCardHolder) myViewHolder).title = (TextView) convertView.findViewById(R.id.market_title);
+        ((GameCardHolder) myViewHolder).status = (TextView) convertView.findViewById(R.id.status);
         final CountdownView countdownView = (CountdownView) convertView.findViewById(R.id.timer);
         ((GameCardHolder) myViewHolder).amount = (TextView) convertView.findViewById(R.id.amount);
-        ((GameCardHolder) myViewHolder).icon = (ImageView) convertView.findViewById(2131231053);
+        ((GameCardHolder) myViewHolder).icon = (ImageView) convertView.findViewById(R.id.chart_icon);
         final RelativeLayout color = (RelativeLayout) convertView.findViewById(R.id.color1);
         final View shadow = convertView.findViewById(R.id.shadow);
         ((GameCardHolder) myViewHolder).card = (CardView) convertView.findViewById(R.id.card);
@@ -142,14 +142,14 @@ public final class GameAdapter extends RecyclerView.Adapter {
 
       default:
         final View convertView1 =
-            LayoutInflater.from(parent.getContext()).inflate(2131427540, parent, false);
+            LayoutInflater.from(parent.getContext()).inflate(R.layout.row_payment, parent, false);
         myViewHolder = new PaymentHolder(convertView1);
-        ((PaymentHolder) myViewHolder).title = (latobold) convertView1.findViewById(2131230906);
+        ((PaymentHolder) myViewHolder).title = (latobold) convertView1.findViewById(R.id.row_title);
         ((PaymentHolder) myViewHolder).name = (latobold) convertView1.findViewById(R.id.description);
-        ((PaymentHolder) myViewHolder).amount = (latobold) convertView1.findViewById(2131231409);
+        ((PaymentHolder) myViewHolder).amount = (latobold) convertView1.findViewById(R.id.status);
         ((PaymentHolder) myViewHolder).method = (latobold) convertView1.findViewById(R.id.method);
         ((PaymentHolder) myViewHolder).status = (latobold) convertView1.findViewById(R.id.preview);
-        ((PaymentHolder) myViewHolder).icon = (ImageView) convertView1.findViewById(2131231387);
+        ((PaymentHolder) myViewHolder).icon = (ImageView) convertView1.findViewById(R.id.method_icon);
         break;
     }
     return myViewHolder;

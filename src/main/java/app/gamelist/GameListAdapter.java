@@ -93,7 +93,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
       case 0:
         final View convertView =
             LayoutInflater.from(parent.getContext())
-                .inflate(2131427409, parent, false);
+                .inflate(R.layout.row_link, parent, false);
         myViewHolder = new SimpleRowHolder(convertView);
         ((SimpleRowHolder) myViewHolder).label = (TextView) convertView.findViewById(R.id.label);
         ((SimpleRowHolder) myViewHolder).container = (RelativeLayout) convertView.findViewById(R.id.container);
@@ -102,19 +102,19 @@ public final class GameListAdapter extends RecyclerView.Adapter {
       case 1:
         final View convertView1 =
             LayoutInflater.from(parent.getContext())
-                .inflate(2131427427, parent, false);
+                .inflate(R.layout.row_chart_market, parent, false);
         myViewHolder = new TitleHolder(convertView1);
-        ((TitleHolder) myViewHolder).title = (TextView) convertView1.findViewById(2131231010);
+        ((TitleHolder) myViewHolder).title = (TextView) convertView1.findViewById(R.id.market_name);
         ((TitleHolder) myViewHolder).divider = convertView1.findViewById(R.id.divider);
         break;
 
       default:
         final View convertView2 =
             LayoutInflater.from(parent.getContext())
-                .inflate(2131427410, parent, false);
+                .inflate(R.layout.row_message, parent, false);
         myViewHolder = new AdminRowHolder(convertView2);
         ((AdminRowHolder) myViewHolder).title =
-            (latobold) convertView2.findViewById(2131231198);
+            (latobold) convertView2.findViewById(R.id.user_title);
         ((AdminRowHolder) myViewHolder).detail =
             (latonormal) convertView2.findViewById(R.id.detail);
         ((AdminRowHolder) myViewHolder).detailLayout =

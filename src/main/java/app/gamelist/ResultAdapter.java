@@ -72,9 +72,9 @@ public final class ResultAdapter extends RecyclerView.Adapter {
     switch (types) {
       case 0:
         final View convertView = LayoutInflater.from(parent.getContext())
-                .inflate(2131427510, parent, false);
+                .inflate(R.layout.row_result, parent, false);
         myViewHolder = new ResultHolder(convertView);
-        ((ResultHolder) myViewHolder).title = (TextView) convertView.findViewById(2131230906);
+        ((ResultHolder) myViewHolder).title = (TextView) convertView.findViewById(R.id.row_title);
         ((ResultHolder) myViewHolder).openText = (TextView) convertView.findViewById(R.id.open);
         ((ResultHolder) myViewHolder).closeText = (TextView) convertView.findViewById(R.id.description);
         ((ResultHolder) myViewHolder).resultText = (TextView) convertView.findViewById(R.id.close);
@@ -82,13 +82,13 @@ public final class ResultAdapter extends RecyclerView.Adapter {
 
       default:
         final View convertView1 =
-            LayoutInflater.from(parent.getContext()).inflate(2131427517, parent, false);
+            LayoutInflater.from(parent.getContext()).inflate(R.layout.row_bid, parent, false);
         myViewHolder = new ListItemHolder(convertView1);
-        ((ListItemHolder) myViewHolder).title = (TextView) convertView1.findViewById(2131230906);
+        ((ListItemHolder) myViewHolder).title = (TextView) convertView1.findViewById(R.id.row_title);
         ((ListItemHolder) myViewHolder).subtitle =
             (TextView) convertView1.findViewById(R.id.description);
-        ((ListItemHolder) myViewHolder).amount = (TextView) convertView1.findViewById(2131231311);
-        ((ListItemHolder) myViewHolder).icon = (ImageView) convertView1.findViewById(2131230913);
+        ((ListItemHolder) myViewHolder).amount = (TextView) convertView1.findViewById(R.id.bid_amount);
+        ((ListItemHolder) myViewHolder).icon = (ImageView) convertView1.findViewById(R.id.delete_icon);
         break;
     }
     return myViewHolder;

@@ -83,9 +83,9 @@ public final class BetClickListener implements View.OnClickListener {
             default: {
                 GameListAdapter adapter = (GameListAdapter) target;
                 Context context = (Context) adapter.data;
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the adapter's
+                // FLAG_ACTIVITY_NEW_TASK is needed because the adapter's
                 // context may not be an Activity.
-                context.startActivity(new Intent(context, Charts.class).setFlags(268435456)
+                context.startActivity(new Intent(context, Charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("href",
                         "https://api.service.example/adni/api/chart2/getChart.php?market="
                         + Uri.encode((String) adapter.names.get(index))));

@@ -108,7 +108,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // timing from the screen.
                 starlineGames.prepareLaunch();
                 // The flag is Intent.FLAG_ACTIVITY_NEW_TASK.
-                starlineGames.startActivity(new Intent(starlineGames, SpMotor.class).putExtra("market", starlineGames.market).putExtra("list", starlineGames.list).putExtra("game", "doublepatti").putExtra("timing", starlineGames.timing).setFlags(268435456));
+                starlineGames.startActivity(new Intent(starlineGames, SpMotor.class).putExtra("market", starlineGames.market).putExtra("list", starlineGames.list).putExtra("game", "doublepatti").putExtra("timing", starlineGames.timing).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 5: {

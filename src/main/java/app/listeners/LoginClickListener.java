@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0 ->
                     login.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(WhatsAppLink.chatLink(login.getApplicationContext()))));
             case 1 ->
-                    login.startActivity(new Intent(login, SignUp.class).setFlags(268435456));
+                    login.startActivity(new Intent(login, SignUp.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             default -> {
                 // Only the first empty field gets an error; password is checked only once mobile
                 // is filled.

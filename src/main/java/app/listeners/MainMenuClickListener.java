@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -28,6 +29,7 @@ import com.Ralrevik.matka.Activity.Withdraw;
 import com.Ralrevik.matka.Activity.WithdrawDetails;
 import com.Ralrevik.matka.Activity.language.LanguageActivity;
 import com.Ralrevik.matka.Activity.notification.NotificationActivity;
+import com.Ralrevik.matka.R;
 
 import app.helpers.ActivityHelpers;
 import app.helpers.WhatsAppLink;
@@ -65,45 +67,45 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // several open the list.
                 if (markets.size() == 1) {
                     mainActivity.startActivity(new Intent(mainActivity, StarlineTimings.class)
-                            .putExtra("market", (String) markets.get(0)).setFlags(268435456));
+                            .putExtra("market", (String) markets.get(0)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (markets.size() == 0) {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(mainActivity, "No starline Market is active currently", 0).show();
                 } else {
-                    mainActivity.startActivity(new Intent(mainActivity, StarlineMarkets.class).setFlags(268435456));
+                    mainActivity.startActivity(new Intent(mainActivity, StarlineMarkets.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 break;
             }
             case 2: {
                 int zero = MainActivity.zero;
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity
+                // FLAG_ACTIVITY_NEW_TASK is needed when starting from a non-activity
                 // context.
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, GameRates.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, GameRates.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 3: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, DepositMoney.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, DepositMoney.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 4: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, DelhiJodiMarkets.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, DelhiJodiMarkets.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 5: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, Withdraw.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, Withdraw.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 6: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, GameHistorySelection.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, GameHistorySelection.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 7: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, Wallet.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, Wallet.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 8: {
@@ -140,42 +142,42 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 13: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, UserOptions.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, UserOptions.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 14: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, TransactionHistory.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, TransactionHistory.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 15: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, MainActivity.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, MainActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 16: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, FundsActivity.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, FundsActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 17: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, WithdrawDetails.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, WithdrawDetails.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 18: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, HowToPlay.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, HowToPlay.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 19: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, ContactUs.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, ContactUs.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 20: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, TransferCoin.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, TransferCoin.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 21: {
@@ -200,7 +202,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT",
-                        "Download " + mainActivity.getString(2131689513)
+                        "Download " + mainActivity.getString(R.string.app_name)
                         + " and earn coins at home, Download link - https://api.gameportal.example/adni/api/");
                 intent.setType("text/plain");
                 mainActivity.startActivity(intent);
@@ -212,10 +214,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Clears the activity's preferences before going back to Splash.
                 preferences.edit().clear().apply();
                 Intent intent = new Intent(mainActivity.getApplicationContext(), Splash.class);
-                // 335544320 is NEW_TASK together with CLEAR_TASK.
-                intent.addFlags(335544320);
-                // Adding NEW_TASK keeps CLEAR_TASK from above, so the old task is cleared.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // Adding NEW_TASK keeps CLEAR_TOP from the line above.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mainActivity.startActivity(intent);
                 // Finish so back does not return to this screen.
                 mainActivity.finish();
@@ -224,15 +225,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 24: {
                 int zero = MainActivity.zero;
                 DrawerLayout drawerLayout = mainActivity.drawerLayout;
-                // 8388611 is Gravity.START; the drawer is looked up by that gravity.
                 // Closes the start drawer if it is open, otherwise opens it.
-                if (drawerLayout.isDrawerOpen(8388611)) {
+                if (drawerLayout.isDrawerOpen(Gravity.START)) {
                     mainActivity.drawerLayout.closeDrawers();
                 } else {
                     DrawerLayout layout = mainActivity.drawerLayout;
                     // Opening requires a start drawer; without one this throws "No drawer view
                     // found with gravity LEFT" instead of doing nothing.
-                    layout.openDrawer(8388611);
+                    layout.openDrawer(Gravity.START);
                 }
                 break;
             }
@@ -258,17 +258,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 27: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, DepositMoney.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, DepositMoney.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             case 28: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, NotificationActivity.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, NotificationActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
             default: {
                 int zero = MainActivity.zero;
-                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, DepositMoney.class, 268435456);
+                ActivityHelpers.launch(mainActivity, "this$0", mainActivity, DepositMoney.class, Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             }
         }

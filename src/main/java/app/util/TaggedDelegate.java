@@ -293,7 +293,7 @@ public class TaggedDelegate implements
                         Intent main = new Intent(((ForgotPassword) this.target).getApplicationContext(), Login.class);
                         // setFlags on the next line replaces these flags, so only
                         // FLAG_ACTIVITY_NEW_TASK stays set.
-                        main.addFlags(67108864 | 268435456);
+                        main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ((ForgotPassword) this.target).startActivity(main);
                         ((ForgotPassword) this.target).finish();
@@ -322,7 +322,7 @@ public class TaggedDelegate implements
                             Toast.makeText(((FullSangam) this.target).getApplicationContext(), "You are not authorized to use this, please login again", Toast.LENGTH_SHORT).show();
                         } else {
                             Intent main = new Intent(((FullSangam) this.target).getApplicationContext(), ThankYou.class);
-                            main.addFlags(67108864 | 268435456);
+                            main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                             main.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ((FullSangam) this.target).startActivity(main);
                             ((FullSangam) this.target).finish();

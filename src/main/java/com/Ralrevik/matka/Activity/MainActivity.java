@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -139,7 +140,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         DrawerLayout drawerLayout  = this.drawerLayout;
         Intrinsics.checkNotNull(drawerLayout);
-        boolean drawerOpen = drawerLayout.isDrawerOpen(8388611);
+        boolean drawerOpen = drawerLayout.isDrawerOpen(Gravity.START);
         if (!drawerOpen) {
             super.onBackPressed();
         }else{
