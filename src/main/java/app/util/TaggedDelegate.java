@@ -53,8 +53,6 @@ import fonts.ContentQuery;
 
 import fragments.FragmentIndex;
 
-import helpers.CharTable;
-
 import holders.MultiHolder;
 
 import inputcontent.InputContentImpl;
@@ -65,7 +63,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import loader.AssetLoader;
 import loader.FetcherFactory;
@@ -75,7 +72,6 @@ import loader.LoaderRegistry;
 
 import loaders.HolderBackedLoader;
 
-import manager.ManagerFragment;
 import manager.TreeNode;
 
 import menu.CascadingPopup;
@@ -411,9 +407,9 @@ public class TaggedDelegate implements
     public String toString() {
         switch (tag) {
             case 6:
-                return "ContentInfoCompat{" + (ContentInfo) target + "}";
+                return "ContentInfoCompat{" + target + "}";
             case 8:
-                return super.toString() + "{fragment=" + (ManagerFragment) target + "}";
+                return super.toString() + "{fragment=" + target + "}";
             default:
                 return super.toString();
         }
@@ -557,7 +553,6 @@ public class TaggedDelegate implements
         } else {
             scrimInsetsFrameLayout.setWillNotDraw(false);
         }
-        WeakHashMap viewMap = ViewSupport.viewMap;
         scrimInsetsFrameLayout.postInvalidateOnAnimation();
         // Insets are consumed so child views do not apply them again.
         return insets.impl.consumed();
@@ -589,7 +584,6 @@ public class TaggedDelegate implements
                 this.target = new MultiHolder(5);
                 break;
             case 5:
-                char[] table = CharTable.chars;
                 this.target = new ArrayDeque(0);
                 break;
             case 7:

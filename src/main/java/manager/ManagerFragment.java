@@ -1,3 +1,0 @@
-package manager;
-
-public class ManagerFragment {}
