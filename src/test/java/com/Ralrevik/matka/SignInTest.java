@@ -73,12 +73,13 @@ public class SignInTest extends Screens {
     @Test
     public void otpMovesAlongTheDigitsResendsAndRefusesAWrongCode() throws Exception {
         OTPVerification otp = launch(OTPVerification.class, otpFor(MOBILE));
-        waitFor(() -> otp.otpCode.equals(server.otps.get(MOBILE)));
+        sent(otp);
         otp.digit1Edit.setText("1");
         assertTrue(otp.digit2Edit.isFocused());
         server.otps.clear();
+        ShadowToast.reset();
         click(otp.resendText);
-        waitFor(() -> otp.otpCode.equals(server.otps.get(MOBILE)));
+        sent(otp);
         enter(otp, otp.otpCode.equals("1234") ? "4321" : "1234");
         toast("Wrong OTP, please try again");
         assertFalse(otp.isFinishing());
@@ -151,10 +152,16 @@ public class SignInTest extends Screens {
     private void passOtp(Activity from) throws Exception {
         started();
         OTPVerification otp = next(OTPVerification.class);
-        waitFor(() -> otp.otpCode.equals(server.otps.get(MOBILE)));
+        sent(otp);
         enter(otp, otp.otpCode);
         assertTrue(otp.isFinishing());
         shadowOf(from).receiveResult(otp.getIntent(), shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
+    }
+
+    /** Waits for the reply to the screen's send, so that no late toast follows, and checks the server got its code. */
+    private void sent(OTPVerification otp) throws Exception {
+        toast("OTP sent to " + MOBILE);
+        assertEquals(otp.otpCode, server.otps.get(MOBILE));
     }
 
     private static void enter(OTPVerification otp, String code) {
