@@ -215,8 +215,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 preferences.edit().clear().apply();
                 Intent intent = new Intent(mainActivity.getApplicationContext(), Splash.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Adding NEW_TASK keeps CLEAR_TOP from the line above.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mainActivity.startActivity(intent);
                 // Finish so back does not return to this screen.
                 mainActivity.finish();
